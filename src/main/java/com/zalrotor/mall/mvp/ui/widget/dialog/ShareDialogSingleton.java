@@ -1,0 +1,19 @@
+package com.zalrotor.mall.mvp.ui.widget.dialog;
+
+public class ShareDialogSingleton {
+    private ShareDialogSingleton shareDialogSingleton;
+
+    private ShareDialogSingleton(){
+
+    }
+
+    /**
+     * Private, so new instances are created only inside this class.
+     */
+    public ShareDialogSingleton getInstance(){
+        if(shareDialogSingleton == null){
+            shareDialogSingleton = new ShareDialogSingleton();
+        }
+        return shareDialogSingleton;
+    }
+}
