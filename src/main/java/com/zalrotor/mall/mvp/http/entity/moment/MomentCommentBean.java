@@ -1,0 +1,6 @@
+package com.zalrotor.mall.mvp.http.entity.moment;
+
+import java.io.Serializable;
+
+public class MomentCommentBean implements Serializable {
+}
