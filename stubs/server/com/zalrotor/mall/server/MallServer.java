@@ -1,0 +1,190 @@
+package com.zalrotor.mall.server;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.Executors;
+
+/**
+ * Stand-in for the app's backend (the real one can't be had): a small HTTP server on 127.0.0.1 that
+ * keeps its data in memory, seeded from data.json beside this class. It routes by path alone (the host is
+ * ignored, "/x" and "x" are one route) and answers in the JSON shapes of the app's entities
+ * (FadeResponse, DataTableResponse, ...). Started in-process by the tests and the start command, or by
+ * {@link #main} (see README). What an SMS gateway would deliver (the SMS codes) goes to its log.
+ */
+public final class MallServer {
+
+    /** One route: returns the object written back as JSON. */
+    public interface Route {
+        Object handle(Request request) throws Exception;
+    }
+
+    private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
+    private static final String SMS_PREFIX = "SMS to ";
+
+    private final Map<String, Route> routes = new HashMap<>();
+    private final List<String> log = new ArrayList<>();
+    private final Store store;
+    private HttpServer http;
+
+    private MallServer(Store store) {
+        this.store = store;
+        new SessionRoutes(this).register();
+        new ConstRoutes(this).register();
+    }
+
+    /** Starts a server with fresh seed data on a free port of 127.0.0.1. */
+    public static MallServer start() throws IOException {
+        return start(0);
+    }
+
+    /** Starts a server with fresh seed data on the given port of 127.0.0.1 (0: a free one). */
+    public static MallServer start(int port) throws IOException {
+        MallServer server = new MallServer(Store.load());
+        server.http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server.http.createContext("/", server::handle);
+        server.http.setExecutor(Executors.newCachedThreadPool(r -> {
+            Thread t = new Thread(r, "mall-server");
+            t.setDaemon(true);
+            return t;
+        }));
+        server.http.start();
+        server.log("started at " + server.url());
+        return server;
+    }
+
+    /** The base URL, e.g. "http://127.0.0.1:40123/". */
+    public String url() {
+        return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    /** The data; hold its lock while reading it beside running requests. */
+    public Store store() {
+        return store;
+    }
+
+    /** A copy of the log lines so far. */
+    public List<String> log() {
+        synchronized (log) {
+            return new ArrayList<>(log);
+        }
+    }
+
+    /** The text of the latest SMS sent to the phone, as its owner reads it, or null. */
+    public String lastSms(String phone) {
+        List<String> lines = log();
+        for (int i = lines.size() - 1; i >= 0; i--) {
+            if (lines.get(i).startsWith(SMS_PREFIX + phone + ": ")) {
+                return lines.get(i).substring(SMS_PREFIX.length() + phone.length() + 2);
+            }
+        }
+        return null;
+    }
+
+    void log(String line) {
+        synchronized (log) {
+            log.add(line);
+        }
+        System.out.println("[mall-server] " + line);
+    }
+
+    /** Hands the text to the phone, the way an SMS gateway would. */
+    void sms(String phone, String text) {
+        log(SMS_PREFIX + phone + ": " + text);
+    }
+
+    /** Adds a route; the path may be given with or without its leading "/". */
+    void route(String path, Route route) {
+        routes.put(Request.normalize(path), route);
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        int status = 200;
+        String type = "application/json; charset=utf-8";
+        byte[] out;
+        String path = Request.normalize(exchange.getRequestURI().getPath());
+        try {
+            Route route = routes.get(path);
+            if (route == null) {
+                status = 404;
+                type = "text/plain; charset=utf-8";
+                out = ("no route: /" + path).getBytes(StandardCharsets.UTF_8);
+            } else {
+                Request request = Request.read(exchange, path);
+                synchronized (store) {
+                    out = GSON.toJson(route.handle(request)).getBytes(StandardCharsets.UTF_8);
+                }
+            }
+        } catch (Exception e) {
+            status = 500;
+            type = "text/plain; charset=utf-8";
+            out = String.valueOf(e).getBytes(StandardCharsets.UTF_8);
+            e.printStackTrace();
+        }
+        log(exchange.getRequestMethod() + " /" + path + " " + status);
+        exchange.getResponseHeaders().set("Content-Type", type);
+        exchange.sendResponseHeaders(status, out.length == 0 ? -1 : out.length);
+        try (OutputStream body = exchange.getResponseBody()) {
+            body.write(out);
+        }
+    }
+
+    /** FadeResponse on success: content is the payload. */
+    static Map<String, Object> ok(Object content, Object attach) {
+        Map<String, Object> response = new LinkedHashMap<>();
+        response.put("success", true);
+        response.put("code", "200");
+        response.put("msg", "ok");
+        response.put("content", content);
+        response.put("attach", attach);
+        return response;
+    }
+
+    /**
+     * FadeResponse on failure: msg is the text; content and attach carry it too where the app's
+     * declared type is String (or Object, for attach), else they stay null.
+     */
+    static Map<String, Object> fail(String text, boolean textInContent, boolean textInAttach) {
+        Map<String, Object> response = new LinkedHashMap<>();
+        response.put("success", false);
+        response.put("code", "400");
+        response.put("msg", text);
+        response.put("content", textInContent ? text : null);
+        response.put("attach", textInAttach ? text : null);
+        return response;
+    }
+
+    /** DataTableResponse of one page. */
+    static Map<String, Object> table(Request request, List<?> rows, int total) {
+        Map<String, Object> response = new LinkedHashMap<>();
+        response.put("success", true);
+        response.put("draw", request.intParam("draw", 1));
+        response.put("recordsTotal", total);
+        response.put("recordsFiltered", total);
+        response.put("data", rows);
+        return response;
+    }
+
+    /** Runs the server until it is killed: {@code MallServer [port]} (default 8080). */
+    public static void main(String[] args) throws Exception {
+        MallServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
+        System.out.println("mall server: " + server.url());
+        Thread.currentThread().join();
+    }
+}
