@@ -1,0 +1,16 @@
+/*
+ * Stand-in for MVPArms (com.jess.arms.base), which no registry serves: what the app's generated
+ * member injectors call to set the presenter of a BaseActivity.
+ */
+package com.jess.arms.base;
+
+import com.jess.arms.mvp.IPresenter;
+
+public final class BaseActivity_MembersInjector {
+    private BaseActivity_MembersInjector() {
+    }
+
+    public static <P extends IPresenter> void injectMPresenter(BaseActivity<P> instance, P mPresenter) {
+        instance.mPresenter = mPresenter;
+    }
+}

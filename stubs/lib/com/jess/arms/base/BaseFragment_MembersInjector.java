@@ -1,0 +1,16 @@
+/*
+ * Stand-in for MVPArms (com.jess.arms.base), which no registry serves: what the app's generated
+ * member injectors call to set the presenter of a BaseFragment.
+ */
+package com.jess.arms.base;
+
+import com.jess.arms.mvp.IPresenter;
+
+public final class BaseFragment_MembersInjector {
+    private BaseFragment_MembersInjector() {
+    }
+
+    public static <P extends IPresenter> void injectMPresenter(BaseFragment<P> instance, P mPresenter) {
+        instance.mPresenter = mPresenter;
+    }
+}

@@ -1,0 +1,17 @@
+/*
+ * Stand-in for MVPArms (com.jess.arms.di.scope), which no registry serves: one instance per
+ * activity's component.
+ */
+package com.jess.arms.di.scope;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+import javax.inject.Scope;
+
+@Scope
+@Documented
+@Retention(RetentionPolicy.RUNTIME)
+public @interface ActivityScope {
+}
