@@ -1,0 +1,11 @@
+/*
+ * Plain stand-in for the Alibaba Baichuan trade SDK (com.alibaba.baichuan), which no registry serves and which
+ * is not rebuilt here: the Taobao trade pages and sign-in are not available in this build.
+ */
+package com.alibaba.baichuan.android.trade.page;
+
+public class AlibcMyOrdersPage extends AlibcBasePage {
+
+    public AlibcMyOrdersPage(int status, boolean allOrders) {
+    }
+}
