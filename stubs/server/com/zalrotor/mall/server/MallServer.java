@@ -5,10 +5,13 @@ import com.google.gson.GsonBuilder;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URLConnection;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -121,7 +124,11 @@ public final class MallServer {
         String path = Request.normalize(exchange.getRequestURI().getPath());
         try {
             Route route = routes.get(path);
-            if (route == null) {
+            byte[] file = route == null ? file(path) : null;
+            if (file != null) {
+                type = URLConnection.guessContentTypeFromName(path);
+                out = file;
+            } else if (route == null) {
                 status = 404;
                 type = "text/plain; charset=utf-8";
                 out = ("no route: /" + path).getBytes(StandardCharsets.UTF_8);
@@ -142,6 +149,21 @@ public final class MallServer {
         exchange.sendResponseHeaders(status, out.length == 0 ? -1 : out.length);
         try (OutputStream body = exchange.getResponseBody()) {
             body.write(out);
+        }
+    }
+
+    /** A file the server serves as it is (images, from files/ beside this class), or null. */
+    private static byte[] file(String path) throws IOException {
+        try (InputStream in = MallServer.class.getResourceAsStream("files/" + path)) {
+            if (in == null || path.contains("..")) {
+                return null;
+            }
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            byte[] buffer = new byte[8192];
+            for (int n; (n = in.read(buffer)) > 0; ) {
+                bytes.write(buffer, 0, n);
+            }
+            return bytes.toByteArray();
         }
     }
 

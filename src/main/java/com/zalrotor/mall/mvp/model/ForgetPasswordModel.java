@@ -23,12 +23,12 @@ public class ForgetPasswordModel extends BaseModel implements ForgetPasswordCont
     }
 
     /**
-     * Argument order is phone, password, code, and it must match LoginService.changePassword's
-     * parameters.
+     * Argument order is phone, password, code; LoginService.changePassword takes phone, code (yzm)
+     * and the new password (newpwd).
      */
     @Override
     public Observable<FadeResponse<String, Object>> updatePassword(String phone, String password, String code) {
-        return  mRepositoryManager.obtainRetrofitService(LoginService.class).changePassword(phone,password,code);
+        return  mRepositoryManager.obtainRetrofitService(LoginService.class).changePassword(phone,code,password);
 
     }
 }

@@ -32,7 +32,7 @@ public class LoginModel extends BaseModel implements LoginContract.Model {
      */
     @Override
     public Observable<FadeResponse<UserInfoDto, String>> loginByValidateCode(String phone, String validateCode) {
-        return mRepositoryManager.obtainRetrofitService(LoginService.class).loginByValidateCode(phone, validateCode);
+        return mRepositoryManager.obtainRetrofitService(LoginService.class).loginByValidateCode(validateCode, phone);
     }
 
     @Override

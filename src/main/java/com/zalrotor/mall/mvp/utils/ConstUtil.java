@@ -53,9 +53,16 @@ public class ConstUtil {
 
     public static final String COUPON_TIME = "2018年08月08日";
     /**
+     * 服务器地址: 系统属性 mall.server (以 "/" 结尾) 指向另一台服务器时, 代码给出的每个服务器地址都换成它
+     */
+    public static String server(String address) {
+        return System.getProperty("mall.server", address);
+    }
+
+    /**
      * Must keep the trailing "/": relative paths and "ali/auth/callback" are appended directly.
      */
-    public static final String SERVER_IP = "http://mall.example/";
+    public static final String SERVER_IP = server("http://mall.example/");
     // 商品图片地址前缀
     public static final String HDK_ITEM_PIC_URL_PREFIX = "http://img.haodanku.com/";
     // 商品详情页

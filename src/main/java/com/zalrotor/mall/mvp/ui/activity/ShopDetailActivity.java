@@ -97,7 +97,7 @@ public class ShopDetailActivity extends AppCompatActivity implements ShopDetailC
 
         Retrofit.Builder builder = new Retrofit.Builder();
 
-        builder.baseUrl("http://shop-server.example/");
+        builder.baseUrl(ConstUtil.server("http://shop-server.example/"));
 
         Retrofit retrofit = builder
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())

@@ -8,6 +8,7 @@ import com.zalrotor.mall.app.base.BaseApp;
 import com.zalrotor.mall.mvp.http.api.service.UserService;
 import com.zalrotor.mall.mvp.http.entity.FadeResponse;
 import com.zalrotor.mall.mvp.ui.activity.dialog.CheckSSOActivity;
+import com.zalrotor.mall.mvp.utils.ConstUtil;
 import com.zalrotor.mall.mvp.utils.PhoneInfoUtils;
 import com.zalrotor.mall.mvp.utils.SpUtils;
 
@@ -42,7 +43,7 @@ public class CheckSSOService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://api.shop.example/")
+                .baseUrl(ConstUtil.server("https://api.shop.example/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();

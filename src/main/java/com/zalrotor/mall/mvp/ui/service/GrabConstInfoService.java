@@ -12,6 +12,7 @@ import com.zalrotor.mall.app.base.BaseApp;
 import com.zalrotor.mall.mvp.http.api.service.ConstService;
 import com.zalrotor.mall.mvp.http.entity.FadeResponse;
 import com.zalrotor.mall.mvp.http.entity.consts.TbConst;
+import com.zalrotor.mall.mvp.utils.ConstUtil;
 import com.zalrotor.mall.mvp.utils.FileUtil;
 import com.zalrotor.mall.mvp.utils.SpUtils;
 import com.zalrotor.mall.mvp.utils.StringUtils;
@@ -56,7 +57,7 @@ public class GrabConstInfoService extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
         Log.i(TAG, "onStartCommand: ");
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("http://api.shop.example/")
+                .baseUrl(ConstUtil.server("http://api.shop.example/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();
@@ -83,7 +84,7 @@ public class GrabConstInfoService extends Service {
                                         @Override
                                         public void run() {
                                             FutureTarget<File> future = Glide.with(BaseApp.getInstance())
-                                                    .load("http://api.shop.example/" + dicValueWithLeadPath)
+                                                    .load(ConstUtil.server("http://api.shop.example/") + dicValueWithLeadPath)
                                                     .downloadOnly(500, 500);
                                             File src = null;
                                             try {
@@ -92,8 +93,8 @@ public class GrabConstInfoService extends Service {
                                                 e.printStackTrace();
                                             }
                                             try {
-                                                File targetDir = BaseApp.getInstance().getDir(filename, Context.MODE_PRIVATE);
-                                                String splashFileName = targetDir.getAbsolutePath();
+                                                File targetDir = BaseApp.getInstance().getDir("splash", Context.MODE_PRIVATE);
+                                                String splashFileName = new File(targetDir, filename).getAbsolutePath();
                                                 FileUtil.copyFile(src,splashFileName);
                                                 SpUtils.put(BaseApp.getInstance(),"splashFileName",splashFileName);
                                             } catch (IOException e) {

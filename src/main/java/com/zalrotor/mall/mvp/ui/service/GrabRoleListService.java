@@ -10,6 +10,7 @@ import com.zalrotor.mall.app.base.BaseApp;
 import com.zalrotor.mall.mvp.http.api.service.ConstService;
 import com.zalrotor.mall.mvp.http.entity.DataTableResponse;
 import com.zalrotor.mall.mvp.http.entity.login.dto.TbRole;
+import com.zalrotor.mall.mvp.utils.ConstUtil;
 import com.zalrotor.mall.mvp.utils.SpUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -59,7 +60,7 @@ public class GrabRoleListService extends Service {
             Log.i(TAG, "onStartCommand: 本日尚未获取角色列表，开始请求后台获取数据");
         }
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("http://api.shop.example/")
+                .baseUrl(ConstUtil.server("http://api.shop.example/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();

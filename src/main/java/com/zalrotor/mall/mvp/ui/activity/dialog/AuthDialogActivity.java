@@ -128,7 +128,7 @@ public class AuthDialogActivity extends AppCompatActivity {
         new Retrofit.Builder()
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
-                .baseUrl("http://api.example/")
+                .baseUrl(ConstUtil.server("http://api.example/"))
                 .build()
                 .create(UserService.class)
                 .getPureUserInfo(SpUtils.getUserId())

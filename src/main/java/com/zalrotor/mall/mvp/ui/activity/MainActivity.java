@@ -1,0 +1,160 @@
+package com.zalrotor.mall.mvp.ui.activity;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.design.widget.BottomNavigationView;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
+import android.text.TextUtils;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.TextView;
+
+import com.jess.arms.di.component.AppComponent;
+import com.zalrotor.mall.R;
+import com.zalrotor.mall.app.base.BaseSupportActivity;
+import com.zalrotor.mall.di.component.DaggerMainComponent;
+import com.zalrotor.mall.di.module.MainModule;
+import com.zalrotor.mall.mvp.contract.MainContract;
+import com.zalrotor.mall.mvp.http.entity.retailers.TBKItemInfoResult;
+import com.zalrotor.mall.mvp.presenter.MainPresenter;
+import com.zalrotor.mall.mvp.utils.BottomNavigationViewHelper;
+import com.zalrotor.mall.mvp.utils.CommonUtil;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import tech.gujin.toast.ToastUtil;
+
+/**
+ * 主界面: 底部导航切换各个标签页, 识别剪贴板中的淘口令, 显示未读消息数
+ */
+public class MainActivity extends BaseSupportActivity<MainPresenter> implements MainContract.View {
+
+    private BottomNavigationView bottomNavigationView;
+    private TextView tvMsgBadge;
+    private final List<Fragment> fragments = new ArrayList<>();
+    private Fragment currentFragment;
+    // 已经识别过的剪贴板内容
+    private String lastPaste;
+
+    @Override
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
+        DaggerMainComponent
+                .builder()
+                .appComponent(appComponent)
+                .mainModule(new MainModule(this))
+                .build()
+                .inject(this);
+    }
+
+    @Override
+    public int initView(@Nullable Bundle savedInstanceState) {
+        return R.layout.activity_main;
+    }
+
+    @Override
+    public void initData(@Nullable Bundle savedInstanceState) {
+        bottomNavigationView = findViewById(R.id.bnv_main);
+        tvMsgBadge = findViewById(R.id.tv_msg_badge);
+        BottomNavigationViewHelper.disableShiftMode(bottomNavigationView);
+        bottomNavigationView.setOnNavigationItemSelectedListener(new BottomNavigationView.OnNavigationItemSelectedListener() {
+            @Override
+            public boolean onNavigationItemSelected(@NonNull MenuItem item) {
+                showTab(item.getItemId());
+                return true;
+            }
+        });
+        if (!fragments.isEmpty()) {
+            showTab(0);
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (CommonUtil.isLogged()) {
+            mPresenter.getUserUnReadMsg();
+        }
+        checkClipboard();
+    }
+
+    /**
+     * 添加一个底部标签页
+     */
+    private void addTab(String title, int iconRes, Fragment fragment) {
+        bottomNavigationView.getMenu().add(0, fragments.size(), fragments.size(), title).setIcon(iconRes);
+        fragments.add(fragment);
+    }
+
+    private void showTab(int index) {
+        Fragment target = fragments.get(index);
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        if (currentFragment != null && currentFragment != target) {
+            transaction.hide(currentFragment);
+        }
+        if (target.isAdded()) {
+            transaction.show(target);
+        } else {
+            transaction.add(R.id.fl_container, target);
+        }
+        transaction.commit();
+        currentFragment = target;
+    }
+
+    /**
+     * 剪贴板中有新的内容时交给后台识别淘口令
+     */
+    private void checkClipboard() {
+        ClipboardManager clipboardManager = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
+        ClipData clipData = clipboardManager.getPrimaryClip();
+        if (clipData == null || clipData.getItemCount() == 0) {
+            return;
+        }
+        CharSequence paste = clipData.getItemAt(0).getText();
+        if (!TextUtils.isEmpty(paste) && !paste.toString().equals(lastPaste)) {
+            lastPaste = paste.toString();
+            mPresenter.convertTaoSecurity(lastPaste);
+        }
+    }
+
+    @Override
+    public void processResultOfTaoSecurity(TBKItemInfoResult.TbkItemInfoGetResponseBean.ResultsBean.NTbkItemBean nTbkItem) {
+    }
+
+    @Override
+    public void processUnReadMsgCount(int count) {
+        tvMsgBadge.setText(String.valueOf(count));
+        tvMsgBadge.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void showLoading() {
+
+    }
+
+    @Override
+    public void hideLoading() {
+
+    }
+
+    @Override
+    public void showMessage(@NonNull String message) {
+        ToastUtil.show(message);
+    }
+
+    @Override
+    public void launchActivity(@NonNull Intent intent) {
+        startActivity(intent);
+    }
+
+    @Override
+    public void killMyself() {
+        finish();
+    }
+}
