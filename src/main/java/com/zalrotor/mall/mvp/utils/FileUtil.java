@@ -1,5 +1,7 @@
 package com.zalrotor.mall.mvp.utils;
 
+import android.graphics.Bitmap;
+
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -30,6 +32,18 @@ public class FileUtil {
             }
         } finally {
             in.close();
+        }
+    }
+
+    /**
+     * 把图片压缩为 JPEG 写入文件
+     */
+    public static void compressBmpToFile(Bitmap bitmap, File file) throws IOException {
+        OutputStream out = new FileOutputStream(file);
+        try {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        } finally {
+            out.close();
         }
     }
 }
