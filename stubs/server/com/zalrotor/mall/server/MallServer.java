@@ -44,8 +44,12 @@ public final class MallServer {
 
     private MallServer(Store store) {
         this.store = store;
-        new SessionRoutes(this).register();
+        SessionRoutes session = new SessionRoutes(this);
+        session.register();
         new ConstRoutes(this).register();
+        new MoneyRoutes(this, session).register();
+        new RoleRoutes(this).register();
+        new CarouselRoutes(this).register();
     }
 
     /** Starts a server with fresh seed data on a free port of 127.0.0.1. */

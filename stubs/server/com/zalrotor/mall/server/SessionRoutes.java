@@ -85,7 +85,7 @@ final class SessionRoutes {
     }
 
     /** Why the code does not hold for the phone, or null when it does. */
-    private String codeError(String phone, String code) {
+    String codeError(String phone, String code) {
         Map<String, Object> row = store.find("smsCodes", "phone", phone);
         if (row == null || row.get("code") == null) {
             return "请先获取验证码";
@@ -96,7 +96,7 @@ final class SessionRoutes {
         return row.get("code").equals(code == null ? null : code.trim()) ? null : "验证码错误";
     }
 
-    private void useCode(String phone) {
+    void useCode(String phone) {
         Map<String, Object> row = store.find("smsCodes", "phone", phone);
         row.remove("code");
         row.put("verifiedAt", System.currentTimeMillis());
@@ -284,6 +284,16 @@ final class SessionRoutes {
 
     /** A UserInfoDto: user, role, financial (a row of zeros until there is one) and the user's shop, if any. */
     static Map<String, Object> userInfo(Store store, Map<String, Object> user) {
+        Map<String, Object> info = new LinkedHashMap<>();
+        info.put("user", userView(user));
+        info.put("role", roleOf(store, user));
+        info.put("financial", financialOf(store, user));
+        info.put("shop", store.find("shops", "userId", user.get("id")));
+        return info;
+    }
+
+    /** The user's TbFinancialManage row (a row of zeros until there is one). */
+    static Map<String, Object> financialOf(Store store, Map<String, Object> user) {
         Map<String, Object> financial = store.find("financials", "userId", user.get("id"));
         if (financial == null) {
             financial = new LinkedHashMap<>();
@@ -293,12 +303,7 @@ final class SessionRoutes {
             }
             financial = store.insert("financials", financial);
         }
-        Map<String, Object> info = new LinkedHashMap<>();
-        info.put("user", userView(user));
-        info.put("role", roleOf(store, user));
-        info.put("financial", financial);
-        info.put("shop", store.find("shops", "userId", user.get("id")));
-        return info;
+        return financial;
     }
 
     /** The user's TbRole (the first role when the user's is unknown). */

@@ -1,0 +1,46 @@
+package com.zalrotor.mall.server;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Routes of the replacement backend (stubs/server) for the carousels (Carousel rows by position:
+ * 1 home banner, 3 "me" tab banner, 4 invite posters, 5 home ad; status 1 and not expired, paged by
+ * start and length) and the share URL the invite posters carry (built from the const deployURL).
+ */
+final class CarouselRoutes {
+
+    private final MallServer server;
+    private final Store store;
+
+    CarouselRoutes(MallServer server) {
+        this.server = server;
+        this.store = server.store();
+    }
+
+    void register() {
+        server.route("app/get/carousel/position", this::carousels);
+        server.route("app/get/share/url", r -> {
+            Map<String, Object> deploy = store.find("consts", "dicKey", "deployURL");
+            return MallServer.ok(deploy.get("dicValue") + "app/download", null);
+        });
+    }
+
+    private Object carousels(Request r) {
+        String position = r.param("position");
+        long now = System.currentTimeMillis();
+        List<Map<String, Object>> shown = new ArrayList<>();
+        for (Map<String, Object> carousel : store.table("carousels")) {
+            Object expire = carousel.get("expireTime");
+            if (String.valueOf(carousel.get("position")).equals(position)
+                    && "1".equals(String.valueOf(carousel.get("status")))
+                    && (expire == null || ((Number) expire).longValue() > now)) {
+                shown.add(carousel);
+            }
+        }
+        int start = Math.max(0, Math.min(r.intParam("start", 0), shown.size()));
+        int end = Math.min(shown.size(), start + Math.max(0, r.intParam("length", 10)));
+        return MallServer.ok(new ArrayList<>(shown.subList(start, end)), null);
+    }
+}
