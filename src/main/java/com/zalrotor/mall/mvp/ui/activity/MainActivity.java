@@ -17,14 +17,18 @@ import android.widget.TextView;
 
 import com.jess.arms.di.component.AppComponent;
 import com.zalrotor.mall.R;
+import com.zalrotor.mall.app.base.BaseApp;
 import com.zalrotor.mall.app.base.BaseSupportActivity;
 import com.zalrotor.mall.di.component.DaggerMainComponent;
 import com.zalrotor.mall.di.module.MainModule;
 import com.zalrotor.mall.mvp.contract.MainContract;
 import com.zalrotor.mall.mvp.http.entity.retailers.TBKItemInfoResult;
 import com.zalrotor.mall.mvp.presenter.MainPresenter;
+import com.zalrotor.mall.mvp.ui.activity.dialog.AppUpgradeDialogActivity;
+import com.zalrotor.mall.mvp.ui.service.CheckSSOService;
 import com.zalrotor.mall.mvp.utils.BottomNavigationViewHelper;
 import com.zalrotor.mall.mvp.utils.CommonUtil;
+import com.zalrotor.mall.mvp.utils.SpUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -72,6 +76,23 @@ public class MainActivity extends BaseSupportActivity<MainPresenter> implements 
         });
         if (!fragments.isEmpty()) {
             showTab(0);
+        }
+        // 已登录时检测账号是否在其他设备登录
+        if (CommonUtil.isLogged()) {
+            startService(new Intent(this, CheckSSOService.class));
+        }
+        checkAppUpgrade();
+    }
+
+    /**
+     * 后台的最新版本与当前版本不同, 且用户没有跳过该版本时, 弹出升级提示
+     */
+    private void checkAppUpgrade() {
+        String lastVersion = (String) SpUtils.get(BaseApp.getInstance(), "androidVersion", "");
+        String skipVersion = (String) SpUtils.get(BaseApp.getInstance(), "skipVersionName", "");
+        if (!TextUtils.isEmpty(lastVersion) && !lastVersion.equalsIgnoreCase(CommonUtil.getVersionName())
+                && !lastVersion.equals(skipVersion)) {
+            startActivity(new Intent(this, AppUpgradeDialogActivity.class));
         }
     }
 

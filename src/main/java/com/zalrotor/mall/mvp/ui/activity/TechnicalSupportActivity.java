@@ -24,6 +24,7 @@ import com.zalrotor.mall.app.base.BaseSupportActivity;
 import com.zalrotor.mall.di.component.DaggerTechnicalSupportComponent;
 import com.zalrotor.mall.mvp.contract.TechnicalSupportContract;
 import com.zalrotor.mall.mvp.presenter.TechnicalSupportPresenter;
+import com.zalrotor.mall.mvp.utils.ConstUtil;
 import com.zalrotor.mall.mvp.utils.SpUtils;
 
 /**
@@ -63,7 +64,7 @@ public class TechnicalSupportActivity extends BaseSupportActivity<TechnicalSuppo
         Object currentUrl = SpUtils.get(BaseApp.getInstance(), "deployURL", "");
         tvCompanyDomain.setContentText(currentUrl == null ? "" : currentUrl.toString());
 
-        Glide.with(TechnicalSupportActivity.this).load("http://shop-server.example/icon/wechat_service_account.jpg").into(ivTxkjWechatQr);
+        Glide.with(TechnicalSupportActivity.this).load(ConstUtil.server("http://shop-server.example/") + "icon/wechat_service_account.jpg").into(ivTxkjWechatQr);
     }
 
     @Override
