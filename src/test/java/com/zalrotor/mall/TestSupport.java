@@ -73,8 +73,10 @@ public final class TestSupport {
         ((TextView) activity.findViewById(id)).setText(text);
     }
 
+    /** Taps, then lets the main looper run what the tap posted (ButterKnife takes taps again after that). */
     public static void click(Activity activity, int id) {
         activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Waits for the activity to start another screen, and returns its intent. */
