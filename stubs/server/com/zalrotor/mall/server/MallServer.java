@@ -46,6 +46,7 @@ public final class MallServer {
         this.store = store;
         new SessionRoutes(this).register();
         new ConstRoutes(this).register();
+        new ItemRoutes(this).register();
     }
 
     /** Starts a server with fresh seed data on a free port of 127.0.0.1. */
@@ -112,7 +113,7 @@ public final class MallServer {
         log(SMS_PREFIX + phone + ": " + text);
     }
 
-    /** Adds a route; the path may be given with or without its leading "/". */
+    /** Adds a route; the path may be given with or without its leading "/"; a last segment "*" takes any one. */
     void route(String path, Route route) {
         routes.put(Request.normalize(path), route);
     }
@@ -124,6 +125,9 @@ public final class MallServer {
         String path = Request.normalize(exchange.getRequestURI().getPath());
         try {
             Route route = routes.get(path);
+            if (route == null) { // a path parameter: "x/y/*" takes "x/y/<anything>"
+                route = routes.get(path.replaceAll("/[^/]*$", "/*"));
+            }
             byte[] file = route == null ? file(path) : null;
             if (file != null) {
                 type = URLConnection.guessContentTypeFromName(path);
