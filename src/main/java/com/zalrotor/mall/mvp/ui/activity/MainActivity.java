@@ -23,6 +23,7 @@ import com.zalrotor.mall.di.module.MainModule;
 import com.zalrotor.mall.mvp.contract.MainContract;
 import com.zalrotor.mall.mvp.http.entity.retailers.TBKItemInfoResult;
 import com.zalrotor.mall.mvp.presenter.MainPresenter;
+import com.zalrotor.mall.mvp.ui.activity.dialog.TaoSecurityDialogActivity;
 import com.zalrotor.mall.mvp.utils.BottomNavigationViewHelper;
 import com.zalrotor.mall.mvp.utils.CommonUtil;
 
@@ -125,6 +126,9 @@ public class MainActivity extends BaseSupportActivity<MainPresenter> implements 
 
     @Override
     public void processResultOfTaoSecurity(TBKItemInfoResult.TbkItemInfoGetResponseBean.ResultsBean.NTbkItemBean nTbkItem) {
+        Intent intent = new Intent(this, TaoSecurityDialogActivity.class);
+        intent.putExtra("bean", nTbkItem);
+        startActivity(intent);
     }
 
     @Override

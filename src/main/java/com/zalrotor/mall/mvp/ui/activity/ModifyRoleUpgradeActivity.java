@@ -25,6 +25,7 @@ import com.zalrotor.mall.di.component.DaggerModifyRoleUpgradeActivityComponent;
 import com.zalrotor.mall.mvp.contract.ModifyRoleUpgradeActivityContract;
 import com.zalrotor.mall.mvp.presenter.ModifyRoleUpgradeActivityPresenter;
 import com.zalrotor.mall.mvp.utils.CommonUtil;
+import com.zalrotor.mall.mvp.utils.ConstUtil;
 import com.zalrotor.mall.mvp.utils.GlideRadiusImageLoader;
 import com.zalrotor.mall.mvp.utils.SpUtils;
 import com.youth.banner.Banner;
@@ -85,8 +86,8 @@ public class ModifyRoleUpgradeActivity extends BaseSupportActivity<ModifyRoleUpg
         //设置指示器位置（当banner模式中有指示器时）
         banner.setIndicatorGravity(6);
         List<String> images = new ArrayList<>();
-        images.add("http://portal.example/images/001.png");
-        images.add("http://portal.example/images/002.png");
+        images.add(ConstUtil.server("http://portal.example/") + "images/001.png");
+        images.add(ConstUtil.server("http://portal.example/") + "images/002.png");
         banner.setImages(images);
         banner.start();
 
