@@ -73,8 +73,10 @@ public final class TestSupport {
         ((TextView) activity.findViewById(id)).setText(text);
     }
 
+    /** Taps the view, then lets the main looper run what the tap posted (ButterKnife re-enables clicks so). */
     public static void click(Activity activity, int id) {
         activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Waits for the activity to start another screen, and returns its intent. */
