@@ -54,6 +54,7 @@ import static com.zalrotor.mall.TestSupport.serverRow;
 import static com.zalrotor.mall.TestSupport.toastContaining;
 import static com.zalrotor.mall.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -181,14 +182,20 @@ public class ProductTest {
         login("13800000006", "777777");
         ProductDetailsActivity page = mallPage("600000000003");
         click(page, R.id.ll_collection_product);
-        waitUntil(() -> serverRow("collections", "itemId", 600000000003L) != null);
-        assertEquals(6L, serverRow("collections", "itemId", 600000000003L).get("userId"));
+        waitUntil(() -> collectedBySunQi(600000000003L));
 
         ProductDetailsActivity again = mallPage("600000000003");
         waitUntil(() -> starResource(again) == R.drawable.ic_start_selected);
         click(again, R.id.ll_collection_product);
         waitUntil(() -> starResource(again) == R.drawable.ic_star_unselected);
-        assertNull(serverRow("collections", "itemId", 600000000003L));
+        assertFalse(collectedBySunQi(600000000003L));
+    }
+
+    private static boolean collectedBySunQi(long itemId) {
+        synchronized (server().store()) {
+            return server().store().table("collections").stream()
+                    .anyMatch(row -> Long.valueOf(6).equals(row.get("userId")) && Long.valueOf(itemId).equals(row.get("itemId")));
+        }
     }
 
     private static int starResource(Activity page) {
