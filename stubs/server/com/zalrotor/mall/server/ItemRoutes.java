@@ -88,17 +88,17 @@ final class ItemRoutes {
     /**
      * The catalog search: searchKey (part of the title or short title) and thirdCatId (the third-level or the
      * top category) filter, an empty key and 0 mean no filter; orderColumn 1 price, 2 sales, 3 newest, else the
-     * catalog order; orderDir 1 ascending, 2 descending; start is an offset, length the page size.
+     * catalog order; orderDir 1 ascending, 2 descending; start is an offset, length the page size. The key of a
+     * first page is logged.
      */
     List<Map<String, Object>> search(Request r) {
         String key = r.param("searchKey") == null ? "" : r.param("searchKey").trim().toLowerCase(Locale.ROOT);
         int category = r.intParam("thirdCatId", 0);
         List<Map<String, Object>> found = new ArrayList<>();
         for (Map<String, Object> item : store.table("items")) {
-            String title = (item.get("itemtitle") + " " + item.get("itemshorttitle")).toLowerCase(Locale.ROOT);
             boolean inCategory = category == 0 || String.valueOf(category).equals(String.valueOf(item.get("thrCat")))
                     || String.valueOf(category).equals(String.valueOf(item.get("fqcat")));
-            if (title.contains(key) && inCategory) {
+            if (titleHas(item, key) && inCategory) {
                 found.add(item);
             }
         }
@@ -113,12 +113,32 @@ final class ItemRoutes {
         Comparator<Map<String, Object>> order = Comparator.comparingDouble(item -> Double.parseDouble(String.valueOf(item.get(by))));
         found.sort(r.intParam("orderDir", 1) == 2 ? order.reversed() : order);
         int start = Math.max(0, r.intParam("start", 0));
+        if (!key.isEmpty() && start == 0) { // a new search, not a further page: counted for the trending topics
+            logKeyword(r.param("searchKey").trim());
+        }
         int end = Math.min(found.size(), start + Math.max(0, r.intParam("length", 10)));
         List<Map<String, Object>> page = new ArrayList<>();
         for (int i = start; i < end; i++) {
             page.add(itemView(found.get(i)));
         }
         return page;
+    }
+
+    /** Whether the item's title or short title holds the (lower-case) key; an empty key is in every title. */
+    static boolean titleHas(Map<String, Object> item, String key) {
+        return (item.get("itemtitle") + " " + item.get("itemshorttitle")).toLowerCase(Locale.ROOT).contains(key);
+    }
+
+    /** One more search for the keyword (searchLogs rows: keyword, count). */
+    private void logKeyword(String keyword) {
+        Map<String, Object> row = store.find("searchLogs", "keyword", keyword);
+        if (row == null) {
+            row = new LinkedHashMap<>();
+            row.put("keyword", keyword);
+            row.put("count", 0L);
+            row = store.insert("searchLogs", row);
+        }
+        row.put("count", (Long) row.get("count") + 1);
     }
 
     // ---- tao-passwords ----
@@ -241,7 +261,7 @@ final class ItemRoutes {
     }
 
     /** The item as the Taobao open API describes it (the n_tbk_item of TBKItemInfoResult, the detail JSON). */
-    private Map<String, Object> tbkItem(Map<String, Object> item) {
+    Map<String, Object> tbkItem(Map<String, Object> item) {
         List<String> images = images(item);
         Map<String, Object> smallImages = new LinkedHashMap<>();
         smallImages.put("string", images);

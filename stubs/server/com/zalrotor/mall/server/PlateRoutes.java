@@ -1,0 +1,47 @@
+package com.zalrotor.mall.server;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Routes of the replacement backend (stubs/server) for the plates (shelves of items; plate 1 is the home feed):
+ * a plate's items, PlateItem {id, plateId, itemId, item} in the order of plateItems, paged by start and length.
+ */
+final class PlateRoutes {
+
+    private final MallServer server;
+    private final Store store;
+    private final ItemRoutes items;
+
+    PlateRoutes(MallServer server, ItemRoutes items) {
+        this.server = server;
+        this.store = server.store();
+        this.items = items;
+    }
+
+    void register() {
+        server.route("goods/getAllItemByPlateIdPaging", this::plateItems);
+    }
+
+    /** Always a list (the app reads it unchecked): empty for an unknown plate or past the end. */
+    private Object plateItems(Request r) {
+        List<Map<String, Object>> inPlate = new ArrayList<>();
+        for (Map<String, Object> row : store.table("plateItems")) {
+            if (String.valueOf(row.get("plateId")).equals(r.param("plateId"))) {
+                inPlate.add(row);
+            }
+        }
+        int start = Math.max(0, Math.min(r.intParam("start", 0), inPlate.size()));
+        int end = Math.min(inPlate.size(), start + Math.max(0, r.intParam("length", 10)));
+        List<Map<String, Object>> page = new ArrayList<>();
+        for (Map<String, Object> row : inPlate.subList(start, end)) {
+            Map<String, Object> plateItem = new LinkedHashMap<>(row);
+            Map<String, Object> item = store.find("items", "itemid", row.get("itemId"));
+            plateItem.put("item", item == null ? null : items.itemView(item));
+            page.add(plateItem);
+        }
+        return MallServer.ok(page, null);
+    }
+}
