@@ -50,7 +50,10 @@ public final class MallServer {
         new MoneyRoutes(this, session).register();
         new RoleRoutes(this).register();
         new CarouselRoutes(this).register();
-        new ItemRoutes(this).register();
+        ItemRoutes items = new ItemRoutes(this);
+        items.register();
+        new ArticleRoutes(this, items).register();
+        new ShopRoutes(this, items).register();
     }
 
     /** Starts a server with fresh seed data on a free port of 127.0.0.1. */
