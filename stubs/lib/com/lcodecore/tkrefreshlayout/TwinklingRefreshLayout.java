@@ -7,8 +7,6 @@
 package com.lcodecore.tkrefreshlayout;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.util.AttributeSet;
 import android.view.Gravity;
@@ -56,7 +54,9 @@ public class TwinklingRefreshLayout extends FrameLayout {
     }
 
     /**
-     * Calls onRefresh on the next turn of the main looper, so a listener set right after this call gets it.
+     * Calls onRefresh once the header shows (View.post: after the layout the window has pending, or once the view
+     * is attached), so a listener set right after this call gets it, and what that layout makes (a ViewPager's
+     * pages) is there.
      * A refresh that is still running is not started again.
      */
     public void startRefresh() {
@@ -67,7 +67,7 @@ public class TwinklingRefreshLayout extends FrameLayout {
         if (headerView != null) {
             headerView.setVisibility(VISIBLE);
         }
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
+        post(new Runnable() {
             @Override
             public void run() {
                 if (listener != null) {

@@ -27,6 +27,8 @@ import com.zalrotor.mall.mvp.presenter.MainPresenter;
 import com.zalrotor.mall.mvp.ui.activity.dialog.AppUpgradeDialogActivity;
 import com.zalrotor.mall.mvp.ui.service.CheckSSOService;
 import com.zalrotor.mall.mvp.ui.activity.dialog.TaoSecurityDialogActivity;
+import com.zalrotor.mall.mvp.ui.fragments.FindFragment;
+import com.zalrotor.mall.mvp.ui.fragments.OperatorFragment;
 import com.zalrotor.mall.mvp.utils.BottomNavigationViewHelper;
 import com.zalrotor.mall.mvp.utils.CommonUtil;
 import com.zalrotor.mall.mvp.utils.SpUtils;
@@ -67,6 +69,8 @@ public class MainActivity extends BaseSupportActivity<MainPresenter> implements 
     public void initData(@Nullable Bundle savedInstanceState) {
         bottomNavigationView = findViewById(R.id.bnv_main);
         tvMsgBadge = findViewById(R.id.tv_msg_badge);
+        addTab("发现", R.drawable.ic_tab_find, new FindFragment());
+        addTab("运营商", R.drawable.ic_tab_operator, new OperatorFragment());
         BottomNavigationViewHelper.disableShiftMode(bottomNavigationView);
         bottomNavigationView.setOnNavigationItemSelectedListener(new BottomNavigationView.OnNavigationItemSelectedListener() {
             @Override

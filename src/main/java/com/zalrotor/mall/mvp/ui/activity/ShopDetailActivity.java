@@ -169,7 +169,7 @@ public class ShopDetailActivity extends AppCompatActivity implements ShopDetailC
                     // A relative path gets the server prefix. Anything starting with "http",
                     // including "https", is used as is.
                     if (!bgurlPh.startsWith("http")) {
-                        bgurlPh = "http://shop-server.example/" + bgurlPh;
+                        bgurlPh = ConstUtil.server("http://shop-server.example/") + bgurlPh;
                     }
                 }
             } catch (Exception e) {
@@ -188,7 +188,7 @@ public class ShopDetailActivity extends AppCompatActivity implements ShopDetailC
         if (TextUtils.isEmpty(PictUrl)) {
         } else {
             if (!PictUrl.startsWith("http")) {
-                PictUrl = "http://shop-server.example/" + PictUrl;
+                PictUrl = ConstUtil.server("http://shop-server.example/") + PictUrl;
             }
             Glide.with(this).load(PictUrl).apply(options).into((ImageView) findViewById(R.id.fab));
         }

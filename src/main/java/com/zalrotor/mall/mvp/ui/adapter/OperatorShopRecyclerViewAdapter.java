@@ -9,6 +9,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.zalrotor.mall.R;
 import com.zalrotor.mall.mvp.http.entity.login.dto.TbOperatorShop;
+import com.zalrotor.mall.mvp.utils.ConstUtil;
 import com.zalrotor.mall.mvp.utils.StringUtils;
 
 /**
@@ -35,7 +36,7 @@ public class OperatorShopRecyclerViewAdapter extends BaseQuickAdapter<TbOperator
         // Relative paths get the shop host prefix. Empty URLs and values starting with "http" pass
         // through unchanged.
         if (!StringUtils.isEmpty(pictUrl) && !pictUrl.startsWith("http")) {
-            pictUrl = "http://shop.example/" + pictUrl;
+            pictUrl = ConstUtil.server("http://shop.example/") + pictUrl;
         }
         Glide.with(mContext).load(pictUrl).apply(options).into((ImageView) helper.getView(R.id.imageView4));
         //根据参数展示店铺标题

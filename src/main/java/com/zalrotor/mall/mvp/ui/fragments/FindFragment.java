@@ -95,7 +95,7 @@ public class FindFragment extends BaseSupportFragment<FindPresenter> implements 
             // Gives each page its slot index and a back reference to this fragment.
             fragments[i].setPosition(i);
         }
-        FindViewPagerFragmentAdapter fragmentAdapter = new FindViewPagerFragmentAdapter(_mActivity.getSupportFragmentManager(), fragments, srlTitles);
+        FindViewPagerFragmentAdapter fragmentAdapter = new FindViewPagerFragmentAdapter(getChildFragmentManager(), fragments, srlTitles);
         viewPager.setAdapter(fragmentAdapter);
         // A limit of 2 keeps all three pages alive, so a loaded page keeps its state when the user
         // switches tabs.
