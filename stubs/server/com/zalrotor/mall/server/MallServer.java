@@ -54,6 +54,8 @@ public final class MallServer {
         items.register();
         new SearchRoutes(this, items).register();
         new PlateRoutes(this, items).register();
+        new ArticleRoutes(this, items).register();
+        new ShopRoutes(this, items).register();
     }
 
     /** Starts a server with fresh seed data on a free port of 127.0.0.1. */

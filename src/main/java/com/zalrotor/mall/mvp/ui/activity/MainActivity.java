@@ -28,6 +28,8 @@ import com.zalrotor.mall.mvp.ui.activity.dialog.AppUpgradeDialogActivity;
 import com.zalrotor.mall.mvp.ui.service.CheckSSOService;
 import com.zalrotor.mall.mvp.ui.activity.dialog.TaoSecurityDialogActivity;
 import com.zalrotor.mall.mvp.ui.fragments.CategoryFragment;
+import com.zalrotor.mall.mvp.ui.fragments.FindFragment;
+import com.zalrotor.mall.mvp.ui.fragments.OperatorFragment;
 import com.zalrotor.mall.mvp.utils.BottomNavigationViewHelper;
 import com.zalrotor.mall.mvp.utils.CommonUtil;
 import com.zalrotor.mall.mvp.utils.SpUtils;
@@ -69,6 +71,8 @@ public class MainActivity extends BaseSupportActivity<MainPresenter> implements 
         bottomNavigationView = findViewById(R.id.bnv_main);
         tvMsgBadge = findViewById(R.id.tv_msg_badge);
         addTab("分类", R.drawable.ic_tab_category, new CategoryFragment());
+        addTab("发现", R.drawable.ic_tab_find, new FindFragment());
+        addTab("运营商", R.drawable.ic_tab_operator, new OperatorFragment());
         BottomNavigationViewHelper.disableShiftMode(bottomNavigationView);
         bottomNavigationView.setOnNavigationItemSelectedListener(new BottomNavigationView.OnNavigationItemSelectedListener() {
             @Override
