@@ -50,7 +50,9 @@ public final class MallServer {
         new MoneyRoutes(this, session).register();
         new RoleRoutes(this).register();
         new CarouselRoutes(this).register();
-        new ItemRoutes(this).register();
+        ItemRoutes items = new ItemRoutes(this);
+        items.register();
+        new MeRoutes(this, items).register();
     }
 
     /** Starts a server with fresh seed data on a free port of 127.0.0.1. */
@@ -143,7 +145,13 @@ public final class MallServer {
             } else {
                 Request request = Request.read(exchange, path);
                 synchronized (store) {
-                    out = GSON.toJson(route.handle(request)).getBytes(StandardCharsets.UTF_8);
+                    Object result = route.handle(request);
+                    if (result instanceof Page) {
+                        type = "text/html; charset=utf-8";
+                        out = ((Page) result).html.getBytes(StandardCharsets.UTF_8);
+                    } else {
+                        out = GSON.toJson(result).getBytes(StandardCharsets.UTF_8);
+                    }
                 }
             }
         } catch (Exception e) {
@@ -198,6 +206,26 @@ public final class MallServer {
         response.put("content", textInContent ? text : null);
         response.put("attach", textInAttach ? text : null);
         return response;
+    }
+
+    /** A web page a route answers with (HTML), instead of JSON. */
+    static final class Page {
+        final String html;
+
+        private Page(String html) {
+            this.html = html;
+        }
+    }
+
+    /** A plain page: the title and the text, both escaped. */
+    static Page page(String title, String text) {
+        String t = escape(title);
+        return new Page("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + t + "</title></head><body><h1>"
+                + t + "</h1><p>" + escape(text) + "</p></body></html>");
+    }
+
+    private static String escape(String text) {
+        return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
     }
 
     /** DataTableResponse of one page. */

@@ -6,8 +6,8 @@ import java.util.Map;
 
 /**
  * Routes of the replacement backend (stubs/server) for money: a withdrawal to Alipay (stored as
- * pending, taken off the balance of the user's financial row) and binding an Alipay account with an
- * SMS code sent to the user's own phone.
+ * pending, taken off the balance of the user's financial row, written to the ledger) and binding an
+ * Alipay account with an SMS code sent to the user's own phone.
  */
 final class MoneyRoutes {
 
@@ -60,6 +60,12 @@ final class MoneyRoutes {
         withdrawal.put("status", "pending");
         withdrawal.put("createTime", System.currentTimeMillis());
         store.insert("withdrawals", withdrawal);
+        Map<String, Object> debit = new LinkedHashMap<>();
+        debit.put("userId", user.get("id"));
+        debit.put("type", "withdraw");
+        debit.put("amount", amount.toPlainString());
+        debit.put("time", withdrawal.get("createTime"));
+        store.insert("ledger", debit);
         financial.put("currentMoney", balance.subtract(amount).setScale(2, BigDecimal.ROUND_HALF_DOWN).toPlainString());
         return MallServer.ok("提现申请提交成功", null);
     }
