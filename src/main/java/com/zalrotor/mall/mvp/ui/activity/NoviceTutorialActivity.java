@@ -75,7 +75,7 @@ public class NoviceTutorialActivity extends BaseSupportActivity<NoviceTutorialPr
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(NoviceTutorialActivity.this, WebViewActivity.class);
-                intent.putExtra("url", "http://portal.example/show/novice/tutorial/" + ((NoviceTutorial) adapter.getData().get(position)).getId());
+                intent.putExtra("url", ConstUtil.server("http://portal.example/") + "show/novice/tutorial/" + ((NoviceTutorial) adapter.getData().get(position)).getId());
 
                 startActivity(intent);
             }

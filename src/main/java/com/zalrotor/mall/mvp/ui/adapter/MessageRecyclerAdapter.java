@@ -11,6 +11,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.google.gson.internal.LinkedTreeMap;
 import com.zalrotor.mall.R;
 import com.zalrotor.mall.mvp.http.entity.login.dto.TbUser;
+import com.zalrotor.mall.mvp.utils.ConstUtil;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -103,7 +104,7 @@ public class MessageRecyclerAdapter extends BaseQuickAdapter<Map, BaseViewHolder
                         .apply(options)
                         .into((ImageView) helper.getView(R.id.iv_msg_sender_header));
             } else {
-                Glide.with(mContext).load("http://shop.example/" + file)
+                Glide.with(mContext).load(ConstUtil.server("http://shop.example/") + file)
                         .apply(options)
                         .into((ImageView) helper.getView(R.id.iv_msg_sender_header));
             }

@@ -8,6 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.zalrotor.mall.R;
 import com.zalrotor.mall.mvp.http.entity.retailers.NoviceTutorial;
+import com.zalrotor.mall.mvp.utils.ConstUtil;
 
 import java.util.List;
 
@@ -24,7 +25,7 @@ public class NoviceTutorialListAdapter extends BaseQuickAdapter<NoviceTutorial,B
         if(item!=null){
             try {
                 // The shop host is always prepended, so getImageUrl must return a relative path.
-                StringBuilder imageUrl = new StringBuilder("http://shop.example/");//base url
+                StringBuilder imageUrl = new StringBuilder(ConstUtil.server("http://shop.example/"));//base url
                 imageUrl.append(item.getImageUrl());//add item part url
                 Glide.with(mContext)
                         .load(imageUrl.toString())

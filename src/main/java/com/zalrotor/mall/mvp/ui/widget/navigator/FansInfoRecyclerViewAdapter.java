@@ -12,6 +12,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.zalrotor.mall.R;
 import com.zalrotor.mall.mvp.http.entity.login.dto.TbUser;
+import com.zalrotor.mall.mvp.utils.ConstUtil;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -33,7 +34,7 @@ public class FansInfoRecyclerViewAdapter extends BaseQuickAdapter<TbUser, BaseVi
         // With no file URL the avatar view is not touched.
         if(null != fileUrl){
             if(!fileUrl.startsWith("http")){
-                fileUrl = "http://files.example/" +fileUrl;
+                fileUrl = ConstUtil.server("http://files.example/") +fileUrl;
             }
             RequestOptions options = new RequestOptions();
             options.transform(new CircleCrop()).error(R.drawable.ic_unknown_default_header);
