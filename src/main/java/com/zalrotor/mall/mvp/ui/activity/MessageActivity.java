@@ -131,7 +131,7 @@ public class MessageActivity extends BaseSupportActivity<MessagePresenter> imple
                 startIndex = 0;
                 // Paging is switched on again after a refresh, since processMessages may have
                 // stopped it at the end of a list.
-                messageRecyclerAdapter.setEnableLoadMore(true);
+                tclRefresh.setEnableLoadmore(true);
                 mPresenter.getMessage(startIndex, currentTagIndex);
             }
 
@@ -213,6 +213,7 @@ public class MessageActivity extends BaseSupportActivity<MessagePresenter> imple
     @Override
     public void processMessages(List<Map> maps) {
         tclRefresh.finishRefreshing();
+        tclRefresh.finishLoadmore();
         // Example: the first page moves the offset from 0 to PAGE_LENGTH, and the second to 2 ×
         // PAGE_LENGTH.
         startIndex += ConstUtil.PAGE_LENGTH;
