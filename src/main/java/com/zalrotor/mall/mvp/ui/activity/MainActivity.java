@@ -28,6 +28,7 @@ import com.zalrotor.mall.mvp.ui.activity.dialog.AppUpgradeDialogActivity;
 import com.zalrotor.mall.mvp.ui.service.CheckSSOService;
 import com.zalrotor.mall.mvp.ui.activity.dialog.TaoSecurityDialogActivity;
 import com.zalrotor.mall.mvp.ui.fragments.CategoryFragment;
+import com.zalrotor.mall.mvp.ui.fragments.RecommendFragment;
 import com.zalrotor.mall.mvp.utils.BottomNavigationViewHelper;
 import com.zalrotor.mall.mvp.utils.CommonUtil;
 import com.zalrotor.mall.mvp.utils.SpUtils;
@@ -68,6 +69,7 @@ public class MainActivity extends BaseSupportActivity<MainPresenter> implements 
     public void initData(@Nullable Bundle savedInstanceState) {
         bottomNavigationView = findViewById(R.id.bnv_main);
         tvMsgBadge = findViewById(R.id.tv_msg_badge);
+        addTab("首页", R.drawable.ic_tab_home, new RecommendFragment());
         addTab("分类", R.drawable.ic_tab_category, new CategoryFragment());
         BottomNavigationViewHelper.disableShiftMode(bottomNavigationView);
         bottomNavigationView.setOnNavigationItemSelectedListener(new BottomNavigationView.OnNavigationItemSelectedListener() {

@@ -315,7 +315,7 @@ public class RecommendFragment extends BaseSupportFragment<RecommendPresenter> i
                 // Relative picture paths are prefixed with the mall host. Full http or https URLs
                 // are kept as they are.
                 if(!url.startsWith("http"))
-                    url = "http://mall.example/"+url;
+                    url = ConstUtil.server("http://mall.example/")+url;
                 imgs.add(url);
             }
         } catch (Exception e) {
@@ -428,7 +428,7 @@ public class RecommendFragment extends BaseSupportFragment<RecommendPresenter> i
                 // is showing now.
                 Announcement announcement = announcements.get(indexAnnouncement);
                 Intent intent = new Intent(_mActivity, WebViewActivity.class);
-                intent.putExtra("url", "http://mall.example/show/announcement/" + announcement.getId());
+                intent.putExtra("url", ConstUtil.server("http://mall.example/") + "show/announcement/" + announcement.getId());
                 startActivity(intent);
             }
         });
@@ -514,7 +514,7 @@ public class RecommendFragment extends BaseSupportFragment<RecommendPresenter> i
                 break;
             case 4:
                 //轮播内容页
-                String url = "http://mall.example/app/carousel/content/" + carousel.getId();
+                String url = ConstUtil.server("http://mall.example/") + "app/carousel/content/" + carousel.getId();
                 Intent intentSN = new Intent(_mActivity, WebViewActivity.class);
                 intentSN.putExtra("url", url);
                 startActivity(intentSN);
