@@ -29,7 +29,7 @@ import java.util.concurrent.Executors;
  */
 public final class MallServer {
 
-    /** One route: returns the object written back as JSON. */
+    /** One route: returns the object written back as JSON, or a String: an HTML page. */
     public interface Route {
         Object handle(Request request) throws Exception;
     }
@@ -54,6 +54,7 @@ public final class MallServer {
         items.register();
         new SearchRoutes(this, items).register();
         new PlateRoutes(this, items).register();
+        new AnnouncementRoutes(this).register();
     }
 
     /** Starts a server with fresh seed data on a free port of 127.0.0.1. */
@@ -146,7 +147,11 @@ public final class MallServer {
             } else {
                 Request request = Request.read(exchange, path);
                 synchronized (store) {
-                    out = GSON.toJson(route.handle(request)).getBytes(StandardCharsets.UTF_8);
+                    Object result = route.handle(request);
+                    if (result instanceof String) { // a page
+                        type = "text/html; charset=utf-8";
+                    }
+                    out = (result instanceof String ? (String) result : GSON.toJson(result)).getBytes(StandardCharsets.UTF_8);
                 }
             }
         } catch (Exception e) {
@@ -212,6 +217,12 @@ public final class MallServer {
         response.put("recordsFiltered", total);
         response.put("data", rows);
         return response;
+    }
+
+    /** A plain HTML page (a route answers it as it is). */
+    static String page(Object title, Object body) {
+        return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h3>"
+                + title + "</h3>" + body + "</body></html>";
     }
 
     /** Runs the server until it is killed: {@code MallServer [port]} (default 8080). */

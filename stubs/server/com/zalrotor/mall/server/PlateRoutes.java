@@ -1,13 +1,15 @@
 package com.zalrotor.mall.server;
 
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
 /**
  * Routes of the replacement backend (stubs/server) for the plates (shelves of items; plate 1 is the home feed):
- * a plate's items, PlateItem {id, plateId, itemId, item} in the order of plateItems, paged by start and length.
+ * the shown plates (status 1) by sortOrder, their images as absolute URLs, and a plate's items, PlateItem
+ * {id, plateId, itemId, item} in the order of plateItems; both paged by start and length.
  */
 final class PlateRoutes {
 
@@ -23,6 +25,23 @@ final class PlateRoutes {
 
     void register() {
         server.route("goods/getAllItemByPlateIdPaging", this::plateItems);
+        server.route("plate/get/paging", this::plates);
+    }
+
+    private Object plates(Request r) {
+        List<Map<String, Object>> shown = new ArrayList<>();
+        for (Map<String, Object> row : store.table("plates")) {
+            if ("1".equals(String.valueOf(row.get("status")))) {
+                Map<String, Object> plate = new LinkedHashMap<>(row);
+                String image = String.valueOf(row.get("image"));
+                plate.put("image", image.startsWith("http") ? image : server.url() + image);
+                shown.add(plate);
+            }
+        }
+        shown.sort(Comparator.comparingLong(plate -> ((Number) plate.get("sortOrder")).longValue()));
+        int start = Math.max(0, Math.min(r.intParam("start", 0), shown.size()));
+        int end = Math.min(shown.size(), start + Math.max(0, r.intParam("length", 10)));
+        return MallServer.ok(new ArrayList<>(shown.subList(start, end)), null);
     }
 
     /** Always a list (the app reads it unchecked): empty for an unknown plate or past the end. */
