@@ -29,7 +29,7 @@ import java.util.concurrent.Executors;
  */
 public final class MallServer {
 
-    /** One route: returns the object written back as JSON. */
+    /** One route: returns the object written back as JSON, or a String: an HTML page. */
     public interface Route {
         Object handle(Request request) throws Exception;
     }
@@ -57,6 +57,7 @@ public final class MallServer {
         new ArticleRoutes(this, items).register();
         new ShopRoutes(this, items).register();
         new MeRoutes(this, items).register();
+        new AnnouncementRoutes(this).register();
     }
 
     /** Starts a server with fresh seed data on a free port of 127.0.0.1. */
@@ -221,11 +222,11 @@ public final class MallServer {
         }
     }
 
-    /** A plain page: the title and the text, both escaped. */
-    static Page page(String title, String text) {
-        String t = escape(title);
-        return new Page("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + t + "</title></head><body><h1>"
-                + t + "</h1><p>" + escape(text) + "</p></body></html>");
+    /** A plain page: the title (escaped) and the body, HTML as the data holds it. */
+    static Page page(Object title, Object body) {
+        String t = escape(String.valueOf(title));
+        return new Page("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + t + "</title></head><body><h3>"
+                + t + "</h3>" + body + "</body></html>");
     }
 
     private static String escape(String text) {

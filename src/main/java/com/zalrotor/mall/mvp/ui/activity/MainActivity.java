@@ -30,6 +30,7 @@ import com.zalrotor.mall.mvp.ui.activity.dialog.TaoSecurityDialogActivity;
 import com.zalrotor.mall.mvp.ui.fragments.CategoryFragment;
 import com.zalrotor.mall.mvp.ui.fragments.FindFragment;
 import com.zalrotor.mall.mvp.ui.fragments.OperatorFragment;
+import com.zalrotor.mall.mvp.ui.fragments.RecommendFragment;
 import com.zalrotor.mall.mvp.utils.BottomNavigationViewHelper;
 import com.zalrotor.mall.mvp.utils.CommonUtil;
 import com.zalrotor.mall.mvp.utils.SpUtils;
@@ -70,6 +71,7 @@ public class MainActivity extends BaseSupportActivity<MainPresenter> implements 
     public void initData(@Nullable Bundle savedInstanceState) {
         bottomNavigationView = findViewById(R.id.bnv_main);
         tvMsgBadge = findViewById(R.id.tv_msg_badge);
+        addTab("首页", R.drawable.ic_tab_home, new RecommendFragment());
         addTab("分类", R.drawable.ic_tab_category, new CategoryFragment());
         addTab("发现", R.drawable.ic_tab_find, new FindFragment());
         addTab("运营商", R.drawable.ic_tab_operator, new OperatorFragment());
