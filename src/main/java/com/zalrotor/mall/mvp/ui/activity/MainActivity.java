@@ -108,6 +108,8 @@ public class MainActivity extends BaseSupportActivity<MainPresenter> implements 
     @Override
     protected void onResume() {
         super.onResume();
+        // 未读数为 0 时后台不回调, 角标先隐藏, 有未读消息时再显示
+        tvMsgBadge.setVisibility(View.GONE);
         if (CommonUtil.isLogged()) {
             mPresenter.getUserUnReadMsg();
         }
