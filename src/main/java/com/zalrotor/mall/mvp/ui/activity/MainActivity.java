@@ -27,10 +27,12 @@ import com.zalrotor.mall.mvp.presenter.MainPresenter;
 import com.zalrotor.mall.mvp.ui.activity.dialog.AppUpgradeDialogActivity;
 import com.zalrotor.mall.mvp.ui.service.CheckSSOService;
 import com.zalrotor.mall.mvp.ui.activity.dialog.TaoSecurityDialogActivity;
+import com.zalrotor.mall.mvp.ui.activity.login.LoginActivity;
 import com.zalrotor.mall.mvp.ui.fragments.CategoryFragment;
 import com.zalrotor.mall.mvp.ui.fragments.FindFragment;
 import com.zalrotor.mall.mvp.ui.fragments.OperatorFragment;
 import com.zalrotor.mall.mvp.ui.fragments.RecommendFragment;
+import com.zalrotor.mall.mvp.ui.fragments.SelfFragment;
 import com.zalrotor.mall.mvp.utils.BottomNavigationViewHelper;
 import com.zalrotor.mall.mvp.utils.CommonUtil;
 import com.zalrotor.mall.mvp.utils.SpUtils;
@@ -75,10 +77,16 @@ public class MainActivity extends BaseSupportActivity<MainPresenter> implements 
         addTab("分类", R.drawable.ic_tab_category, new CategoryFragment());
         addTab("发现", R.drawable.ic_tab_find, new FindFragment());
         addTab("运营商", R.drawable.ic_tab_operator, new OperatorFragment());
+        addTab("我的", R.drawable.ic_tab_self, new SelfFragment());
         BottomNavigationViewHelper.disableShiftMode(bottomNavigationView);
         bottomNavigationView.setOnNavigationItemSelectedListener(new BottomNavigationView.OnNavigationItemSelectedListener() {
             @Override
             public boolean onNavigationItemSelected(@NonNull MenuItem item) {
+                // "我的"页读取本地的用户与角色信息, 未登录时先登录
+                if (fragments.get(item.getItemId()) instanceof SelfFragment && !CommonUtil.isLogged()) {
+                    startActivity(new Intent(MainActivity.this, LoginActivity.class));
+                    return false;
+                }
                 showTab(item.getItemId());
                 return true;
             }

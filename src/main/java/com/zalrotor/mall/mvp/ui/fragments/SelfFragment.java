@@ -63,6 +63,7 @@ import com.zalrotor.mall.mvp.ui.activity.product.NetProductDetailsActivity;
 import com.zalrotor.mall.mvp.ui.activity.product.SearchProductListActivity;
 import com.zalrotor.mall.mvp.ui.activity.set.AppSetActivity;
 import com.zalrotor.mall.mvp.utils.CommonUtil;
+import com.zalrotor.mall.mvp.utils.ConstUtil;
 import com.zalrotor.mall.mvp.utils.DisplayUtil;
 import com.zalrotor.mall.mvp.utils.GlideIntegerImageLoader;
 import com.zalrotor.mall.mvp.utils.PicChooserHelper;
@@ -245,7 +246,7 @@ public class SelfFragment extends BaseSupportFragment<SelfPresenter>
       icon = SpUtils.getRole().getIcon();
       if (icon != null) {
         if (!icon.startsWith("http")) {
-          icon = "http://shop.example/" + icon;
+          icon = ConstUtil.server("http://shop.example/") + icon;
         }
       }
     } catch (Exception e) {
@@ -556,7 +557,7 @@ public class SelfFragment extends BaseSupportFragment<SelfPresenter>
     // Glide's default caching and uses a loading animation as the placeholder.
     if (!TextUtils.isEmpty(imgUrl)) {
       if (!imgUrl.startsWith("http")) {
-        imgUrl = "http://shop.example/" + imgUrl;
+        imgUrl = ConstUtil.server("http://shop.example/") + imgUrl;
       }
       RequestOptions requestOptions = new RequestOptions();
       requestOptions.error(R.drawable.ic_unknown_default_header) // 图片加载失败时展示
@@ -689,7 +690,7 @@ public class SelfFragment extends BaseSupportFragment<SelfPresenter>
       // Blank URLs are still added, so pictureList keeps one entry per carousel. This keeps banner
       // positions in step with carouselList indexes in the click handler.
       if (!StringUtil.isBlank(picUrl) && !picUrl.startsWith("http")) {
-        picUrl = "http://shop.example/" + picUrl;
+        picUrl = ConstUtil.server("http://shop.example/") + picUrl;
       }
       pictureList.add(picUrl);
     }
@@ -732,7 +733,7 @@ public class SelfFragment extends BaseSupportFragment<SelfPresenter>
             break;
           case 4:
             // 进入文章详情
-            String baseUrl = "http://shop.example/app/carousel/content/";
+            String baseUrl = ConstUtil.server("http://shop.example/") + "app/carousel/content/";
             // Type 4 builds the address from the carousel id, not its content.
             String finalUrl = baseUrl + carousel.getId();
             intent = new Intent(SelfFragment.this._mActivity, WebViewActivity.class);
