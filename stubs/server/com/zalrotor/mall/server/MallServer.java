@@ -29,7 +29,7 @@ import java.util.concurrent.Executors;
  */
 public final class MallServer {
 
-    /** One route: returns the object written back as JSON, or a String: an HTML page. */
+    /** One route: returns the object written back as JSON, a Page (HTML) or a file's bytes. */
     public interface Route {
         Object handle(Request request) throws Exception;
     }
@@ -154,6 +154,9 @@ public final class MallServer {
                     if (result instanceof Page) {
                         type = "text/html; charset=utf-8";
                         out = ((Page) result).html.getBytes(StandardCharsets.UTF_8);
+                    } else if (result instanceof byte[]) { // a file the app uploaded
+                        type = URLConnection.guessContentTypeFromName(path);
+                        out = (byte[]) result;
                     } else {
                         out = GSON.toJson(result).getBytes(StandardCharsets.UTF_8);
                     }

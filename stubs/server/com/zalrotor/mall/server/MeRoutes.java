@@ -23,7 +23,7 @@ import java.util.TreeMap;
  */
 final class MeRoutes {
 
-    private static final TimeZone ZONE = TimeZone.getTimeZone("Asia/Shanghai");
+    static final TimeZone ZONE = TimeZone.getTimeZone("Asia/Shanghai");
 
     private final MallServer server;
     private final Store store;

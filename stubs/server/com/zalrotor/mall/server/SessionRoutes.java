@@ -1,9 +1,12 @@
 package com.zalrotor.mall.server;
 
+import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
+import java.util.Calendar;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.Map;
@@ -11,7 +14,8 @@ import java.util.UUID;
 
 /**
  * Routes of the replacement backend (stubs/server) for the session: SMS codes, register, login by
- * password or code, password reset, profile update, user info and the single-device check.
+ * password or code, password reset, profile update, the avatar (stored and served back), user info and
+ * the single-device check.
  * Passwords are kept as a salted SHA-256 hash; each login issues a new token, which replaces the old one.
  */
 final class SessionRoutes {
@@ -28,6 +32,8 @@ final class SessionRoutes {
     private final MallServer server;
     private final Store store;
     private final SecureRandom random = new SecureRandom();
+    /** Uploaded files by the path they are served under. */
+    private final Map<String, byte[]> uploads = new HashMap<>();
 
     SessionRoutes(MallServer server) {
         this.server = server;
@@ -46,6 +52,8 @@ final class SessionRoutes {
         server.route("user/updateUser", this::updateUser);
         server.route("app/get/user/info", this::userInfo);
         server.route("get/user/pure/info", this::pureUserInfo);
+        server.route("user/update/image", this::updateImage);
+        server.route("upload/avatar/*", r -> uploads.containsKey(r.path) ? uploads.get(r.path) : MallServer.fail("文件不存在", false, true));
         server.route("user/check/device", this::checkDevice);
     }
 
@@ -250,6 +258,20 @@ final class SessionRoutes {
         return user == null ? MallServer.fail("用户不存在", false, true) : MallServer.ok(userView(user), null);
     }
 
+    /** Stores the picture (part upload_file) as upload/avatar/<id>-<ms>.png, the user's file from now on. */
+    private Object updateImage(Request r) {
+        Map<String, Object> user = store.find("users", "id", r.param("userId"));
+        Request.Part part = r.files.get("upload_file");
+        if (user == null || part == null || part.bytes.length == 0) {
+            return MallServer.fail(user == null ? "用户不存在" : "请选择图片", true, true);
+        }
+        String path = "upload/avatar/" + user.get("id") + "-" + System.currentTimeMillis() + ".png";
+        uploads.put(path, part.bytes);
+        user.put("file", path);
+        user.put("updated", System.currentTimeMillis());
+        return MallServer.ok(path, null);
+    }
+
     /** Succeeds only for the user's current token, and then records the device. */
     private Object checkDevice(Request r) {
         Map<String, Object> user = store.find("users", "id", r.param("userId"));
@@ -292,7 +314,7 @@ final class SessionRoutes {
         return info;
     }
 
-    /** The user's TbFinancialManage row (a row of zeros until there is one). */
+    /** The user's TbFinancialManage row (a row of zeros until there is one), its figures derived where rows lie behind them. */
     static Map<String, Object> financialOf(Store store, Map<String, Object> user) {
         Map<String, Object> financial = store.find("financials", "userId", user.get("id"));
         if (financial == null) {
@@ -303,7 +325,61 @@ final class SessionRoutes {
             }
             financial = store.insert("financials", financial);
         }
+        deriveFinancial(store, financial);
         return financial;
+    }
+
+    /**
+     * The figures from the user's rows, China time: where the ledger holds commissions, currentMoney =
+     * commissions - withdrawals, todaySettle and lastMonthSettle the commissions of today and of last month;
+     * where there are paid orders (tkStatus 12), curMonthPre and lastMonthPre their pubSharePreFee by
+     * createTime. A figure with no rows behind it keeps its stored value (a seeded balance).
+     */
+    private static void deriveFinancial(Store store, Map<String, Object> financial) {
+        Calendar day = Calendar.getInstance(MeRoutes.ZONE);
+        day.set(Calendar.HOUR_OF_DAY, 0);
+        day.set(Calendar.MINUTE, 0);
+        day.set(Calendar.SECOND, 0);
+        day.set(Calendar.MILLISECOND, 0);
+        long today = day.getTimeInMillis();
+        day.set(Calendar.DAY_OF_MONTH, 1);
+        long month = day.getTimeInMillis();
+        day.add(Calendar.MONTH, -1);
+        long lastMonth = day.getTimeInMillis();
+        Map<String, BigDecimal> sums = new LinkedHashMap<>();
+        boolean commissions = false;
+        for (Map<String, Object> entry : store.table("ledger")) {
+            if (String.valueOf(financial.get("userId")).equals(String.valueOf(entry.get("userId")))) {
+                BigDecimal amount = new BigDecimal(String.valueOf(entry.get("amount")));
+                long time = ((Number) entry.get("time")).longValue();
+                boolean commission = !"withdraw".equals(entry.get("type"));
+                add(sums, "currentMoney", commission ? amount : amount.negate());
+                add(sums, "todaySettle", commission && time >= today ? amount : null);
+                add(sums, "lastMonthSettle", commission && time >= lastMonth && time < month ? amount : null);
+                commissions |= commission;
+            }
+        }
+        if (!commissions) {
+            sums.clear();
+        }
+        for (Map<String, Object> order : store.table("orders")) {
+            if (String.valueOf(financial.get("userId")).equals(String.valueOf(order.get("userId")))
+                    && "12".equals(String.valueOf(order.get("tkStatus")))) {
+                BigDecimal fee = new BigDecimal(String.valueOf(order.get("pubSharePreFee")));
+                long time = ((Number) order.get("createTime")).longValue();
+                add(sums, "curMonthPre", time >= month ? fee : null);
+                add(sums, "lastMonthPre", time >= lastMonth && time < month ? fee : null);
+            }
+        }
+        for (Map.Entry<String, BigDecimal> sum : sums.entrySet()) {
+            financial.put(sum.getKey(), sum.getValue().setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString());
+        }
+    }
+
+    /** Adds the amount to the named sum (a sum starts at zero once it has a row). */
+    private static void add(Map<String, BigDecimal> sums, String name, BigDecimal amount) {
+        BigDecimal sum = sums.containsKey(name) ? sums.get(name) : BigDecimal.ZERO;
+        sums.put(name, amount == null ? sum : sum.add(amount));
     }
 
     /** The user's TbRole (the first role when the user's is unknown). */
