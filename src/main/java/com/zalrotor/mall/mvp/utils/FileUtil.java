@@ -18,9 +18,15 @@ public class FileUtil {
      * 复制文件到目标路径
      */
     public static void copyFile(File src, String destPath) throws IOException {
-        InputStream in = new FileInputStream(src);
+        copy(new FileInputStream(src), new File(destPath));
+    }
+
+    /**
+     * 把输入流写入文件, 写完关闭输入流
+     */
+    public static void copy(InputStream in, File dest) throws IOException {
         try {
-            OutputStream out = new FileOutputStream(destPath);
+            OutputStream out = new FileOutputStream(dest);
             try {
                 byte[] buffer = new byte[8192];
                 int read;

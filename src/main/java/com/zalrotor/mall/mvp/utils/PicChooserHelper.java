@@ -8,10 +8,7 @@ import android.support.v4.app.Fragment;
 import android.util.Log;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
 
 import tech.gujin.toast.ToastUtil;
 
@@ -82,21 +79,7 @@ public class PicChooserHelper {
                 if (data.getData() == null) {
                     return;
                 }
-                InputStream in = fragment.getActivity().getContentResolver().openInputStream(data.getData());
-                try {
-                    OutputStream out = new FileOutputStream(file);
-                    try {
-                        byte[] buffer = new byte[8192];
-                        int read;
-                        while ((read = in.read(buffer)) != -1) {
-                            out.write(buffer, 0, read);
-                        }
-                    } finally {
-                        out.close();
-                    }
-                } finally {
-                    in.close();
-                }
+                FileUtil.copy(fragment.getActivity().getContentResolver().openInputStream(data.getData()), file);
             }
         } catch (IOException e) {
             Log.e(TAG, "onActivityResult: 读取图片失败", e);
