@@ -5,6 +5,7 @@ import com.zalrotor.mall.server.MallServer;
 import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.TestLifecycle;
 import org.robolectric.internal.bytecode.InstrumentationConfiguration;
 
 import java.io.IOException;
@@ -14,7 +15,7 @@ import java.io.IOException;
  * loads, and the app's server setting (system property mall.server) points at it. The server's
  * classes and this runner stay outside Robolectric's sandbox, so the tests see the same server. The
  * WeChat SDK's classes (version 51 without stack map frames, which the JVM refuses) go through
- * Robolectric's instrumentation, which writes the frames.
+ * Robolectric's instrumentation, which writes the frames. MallTestLifecycle runs around each test.
  */
 public class MallTestRunner extends RobolectricTestRunner {
     public static final MallServer SERVER = startServer();
@@ -31,6 +32,11 @@ public class MallTestRunner extends RobolectricTestRunner {
 
     public MallTestRunner(Class<?> testClass) throws InitializationError {
         super(testClass);
+    }
+
+    @Override
+    protected Class<? extends TestLifecycle> getTestLifecycleClass() {
+        return MallTestLifecycle.class;
     }
 
     @Override
