@@ -23,11 +23,15 @@ import com.zalrotor.mall.mvp.http.entity.retailers.Item;
 import com.zalrotor.mall.mvp.ui.activity.MainActivity;
 import com.zalrotor.mall.mvp.ui.activity.ModifyRoleUpgradeActivity;
 import com.zalrotor.mall.mvp.ui.activity.ProductShareActivity;
+import com.zalrotor.mall.mvp.ui.activity.WebViewActivity;
 import com.zalrotor.mall.mvp.ui.activity.dialog.AuthDialogActivity;
 import com.zalrotor.mall.mvp.ui.activity.dialog.TaoSecurityDialogActivity;
 import com.zalrotor.mall.mvp.ui.activity.login.LoginActivity;
 import com.zalrotor.mall.mvp.ui.activity.product.NetProductDetailsActivity;
 import com.zalrotor.mall.mvp.ui.activity.product.ProductDetailsActivity;
+import com.zalrotor.mall.mvp.utils.CommonUtil;
+import com.zalrotor.mall.mvp.utils.SpUtils;
+import com.zalrotor.mall.mvp.utils.TaoBaoAuthAspectUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,6 +44,9 @@ import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowLegacyBitmap;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLDecoder;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
@@ -56,6 +63,7 @@ import static com.zalrotor.mall.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J8, J15-J20: product pages, buying, favourites, sharing and copied tao-passwords. 孙七 (user 6) is Taobao-authorised. */
@@ -167,10 +175,28 @@ public class ProductTest {
     }
 
     @Test
-    public void authDialogReachesTheTaobaoSignIn() {
+    public void taobaoAuthorisationAuthorisesTheUser() throws Exception {
+        login("13800000007", "888888");
         AuthDialogActivity dialog = launch(AuthDialogActivity.class);
         click(dialog, R.id.tv_goto_auth_page);
         toastContaining("此版本不提供淘宝授权登录");
+
+        // after a Taobao sign-in the page to allow the app opens; the Taobao host sends the browser
+        // back to the server's redirect_uri with a code and the user id
+        CommonUtil.setTaobaoAuthLoginStatus(true);
+        click(dialog, R.id.tv_goto_auth_page);
+        Intent web = nextStarted(dialog);
+        assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
+        String url = web.getStringExtra("url");
+        String redirect = URLDecoder.decode(url.substring(url.indexOf("redirect_uri=") + 13, url.indexOf("&state=")), "UTF-8");
+        assertEquals(server().url() + "ali/auth/callback", redirect);
+        HttpURLConnection callback = (HttpURLConnection) new URL(redirect + "?code=c1&state=7").openConnection();
+        assertEquals(200, callback.getResponseCode());
+
+        shadowOf(dialog).receiveResult(web, Activity.RESULT_OK, null);
+        assertEquals(MainActivity.class.getName(), nextStarted(dialog).getComponent().getClassName());
+        assertEquals(serverRow("users", "id", 7).get("relationId"), SpUtils.getUser().getRelationId());
+        assertTrue(TaoBaoAuthAspectUtil.CheckTaoBaoAuth(dialog));
     }
 
     @Test

@@ -14,8 +14,8 @@ import java.util.UUID;
 
 /**
  * Routes of the replacement backend (stubs/server) for the session: SMS codes, register, login by
- * password or code, password reset, profile update, the avatar (stored and served back), user info and
- * the single-device check.
+ * password or code, password reset, profile update, the avatar (stored and served back), user info,
+ * the single-device check and the Taobao authorisation callback.
  * Passwords are kept as a salted SHA-256 hash; each login issues a new token, which replaces the old one.
  */
 final class SessionRoutes {
@@ -55,6 +55,7 @@ final class SessionRoutes {
         server.route("user/update/image", this::updateImage);
         server.route("upload/avatar/*", r -> uploads.containsKey(r.path) ? uploads.get(r.path) : MallServer.fail("文件不存在", false, true));
         server.route("user/check/device", this::checkDevice);
+        server.route("ali/auth/callback", this::taobaoAuthCallback);
     }
 
     // ---- SMS codes: one per phone, the latest counts; a used code is gone ----
@@ -256,6 +257,22 @@ final class SessionRoutes {
     private Object pureUserInfo(Request r) {
         Map<String, Object> user = store.find("users", "id", r.param("userId"));
         return user == null ? MallServer.fail("用户不存在", false, true) : MallServer.ok(userView(user), null);
+    }
+
+    /**
+     * Where the Taobao sign-in page sends the user back (redirect_uri) once they allow the app: state is
+     * the user id, code the grant. The user is authorised from then on, with a relation id and a member id.
+     */
+    private Object taobaoAuthCallback(Request r) {
+        Map<String, Object> user = store.find("users", "id", r.param("state"));
+        String code = r.param("code");
+        if (user == null || code == null || code.trim().isEmpty()) {
+            return MallServer.page("淘宝授权", "授权失败");
+        }
+        user.put("isAuth", 1L);
+        user.put("relationId", String.format(Locale.ROOT, "21%08d", random.nextInt(100000000)));
+        user.put("remeberId", String.format(Locale.ROOT, "%010d", random.nextInt(1000000000)));
+        return MallServer.page("淘宝授权", "授权成功，请返回应用");
     }
 
     /** Stores the picture (part upload_file) as upload/avatar/<id>-<ms>.png, the user's file from now on. */
