@@ -72,16 +72,20 @@ public class SearchTest {
 
     @Test
     public void mallSearchListsMatchingItemsThenOpensOne() {
-        SearchProductListActivity list = launch(SearchProductListActivity.class, search("连衣裙", true));
-        waitUntil(() -> !rows(list, R.id.recycler_list).isEmpty());
-        assertEquals(4, rows(list, R.id.recycler_list).size());
+        SearchProductListActivity list = launch(SearchProductListActivity.class, search("零食", true));
+        waitUntil(() -> rows(list, R.id.recycler_list).size() == 10);
+        ((RecyclerView) list.findViewById(R.id.recycler_list)).scrollToPosition(9);
+        waitUntil(() -> rows(list, R.id.recycler_list).size() == 11);
         for (Object item : rows(list, R.id.recycler_list)) {
-            assertTrue(((Item) item).getItemtitle().contains("连衣裙"));
+            assertTrue(((Item) item).getItemtitle().contains("零食"));
         }
+        RecyclerView recycler = list.findViewById(R.id.recycler_list);
+        recycler.scrollToPosition(0);
+        waitUntil(() -> recycler.findViewHolderForAdapterPosition(0) != null);
         tap(list, R.id.recycler_list, 0);
         Intent details = nextStarted(list);
         assertEquals(ProductDetailsActivity.class.getName(), details.getComponent().getClassName());
-        assertEquals("600000000001", ((Item) details.getSerializableExtra("BEAN")).getItemid());
+        assertEquals(((Item) rows(list, R.id.recycler_list).get(0)).getItemid(), ((Item) details.getSerializableExtra("BEAN")).getItemid());
     }
 
     @Test
