@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.zalrotor.mall.app.base.BaseApp;
 import com.zalrotor.mall.mvp.ui.activity.AboutUsActivity;
@@ -22,6 +21,7 @@ import org.junit.runner.RunWith;
 
 import java.util.concurrent.Callable;
 
+import static com.zalrotor.mall.TestSupport.text;
 import static com.zalrotor.mall.TestSupport.click;
 import static com.zalrotor.mall.TestSupport.launch;
 import static com.zalrotor.mall.TestSupport.nextStarted;
@@ -33,10 +33,6 @@ import static org.junit.Assert.assertEquals;
 /** J34, J37, J41: customer service, about us with technical support, the full-screen photo. */
 @RunWith(MallTestRunner.class)
 public class AboutTest {
-
-    private static String text(android.app.Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 
     private static void waitForImage(final ImageView view) {
         waitUntil(new Callable<Boolean>() {

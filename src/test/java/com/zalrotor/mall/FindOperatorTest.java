@@ -2,7 +2,6 @@ package com.zalrotor.mall;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.support.design.widget.BottomNavigationView;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
@@ -10,7 +9,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zalrotor.mall.mvp.http.entity.login.dto.TbOperatorShop;
 import com.zalrotor.mall.mvp.http.entity.retailers.CommunityArticle;
 import com.zalrotor.mall.mvp.http.entity.retailers.Item;
@@ -28,6 +26,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import static com.zalrotor.mall.TestSupport.rows;
+import static com.zalrotor.mall.TestSupport.selectTab;
 import static com.zalrotor.mall.TestSupport.launch;
 import static com.zalrotor.mall.TestSupport.nextStarted;
 import static com.zalrotor.mall.TestSupport.waitUntil;
@@ -40,12 +40,7 @@ public class FindOperatorTest {
 
     /** Opens the bottom tab with the title, as a tap on it does, and returns its fragment's view. */
     private static View openTab(MainActivity main, String title, Class<? extends Fragment> type) {
-        BottomNavigationView nav = main.findViewById(R.id.bnv_main);
-        for (int i = 0; i < nav.getMenu().size(); i++) {
-            if (title.equals(nav.getMenu().getItem(i).getTitle().toString())) {
-                nav.setSelectedItemId(nav.getMenu().getItem(i).getItemId());
-            }
-        }
+        selectTab(main, title);
         shadowOf(Looper.getMainLooper()).idle();
         for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
             if (type.isInstance(fragment)) {
@@ -53,10 +48,6 @@ public class FindOperatorTest {
             }
         }
         throw new AssertionError("no tab " + title);
-    }
-
-    private static List<?> rows(RecyclerView list) {
-        return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
     }
 
     /** Waits until the list shows the row, and taps it (or the view of the row with the id, at that index). */

@@ -1,6 +1,5 @@
 package com.zalrotor.mall;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
@@ -11,7 +10,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.zalrotor.mall.mvp.http.entity.login.dto.TbUser;
 import com.zalrotor.mall.mvp.http.entity.retailers.Item;
@@ -40,6 +38,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Scanner;
 
+import static com.zalrotor.mall.TestSupport.rows;
+import static com.zalrotor.mall.TestSupport.tap;
 import static com.zalrotor.mall.TestSupport.click;
 import static com.zalrotor.mall.TestSupport.launch;
 import static com.zalrotor.mall.TestSupport.login;
@@ -56,14 +56,6 @@ import static org.junit.Assert.assertTrue;
  */
 @RunWith(MallTestRunner.class)
 public class MeTest {
-
-    private static List<?> rows(RecyclerView list) {
-        return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
-    }
-
-    private static List<?> rows(Activity activity, int id) {
-        return rows((RecyclerView) activity.findViewById(id));
-    }
 
     /** Whether a text view under the root shows the text. */
     private static boolean shows(View root, String text) {
@@ -84,10 +76,6 @@ public class MeTest {
             names.add(((TbUser) fan).getUsername());
         }
         return names;
-    }
-
-    private static void tap(RecyclerView list, int position) {
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 
     @Test

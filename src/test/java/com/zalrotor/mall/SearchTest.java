@@ -2,12 +2,9 @@ package com.zalrotor.mall;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.design.widget.BottomNavigationView;
 import android.support.v7.widget.RecyclerView;
-import android.view.MenuItem;
 import android.widget.AutoCompleteTextView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.kyleduo.switchbutton.SwitchButton;
 import com.zalrotor.mall.app.base.BaseApp;
 import com.zalrotor.mall.mvp.http.entity.category.CategoryBean;
@@ -29,6 +26,9 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
+import static com.zalrotor.mall.TestSupport.rows;
+import static com.zalrotor.mall.TestSupport.tap;
+import static com.zalrotor.mall.TestSupport.selectTab;
 import static com.zalrotor.mall.TestSupport.click;
 import static com.zalrotor.mall.TestSupport.launch;
 import static com.zalrotor.mall.TestSupport.nextStarted;
@@ -45,20 +45,12 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(MallTestRunner.class)
 public class SearchTest {
 
-    private static List<?> rows(Activity activity, int id) {
-        return ((BaseQuickAdapter<?, ?>) ((RecyclerView) activity.findViewById(id)).getAdapter()).getData();
-    }
-
     private static List<String> names(Activity activity, int id) {
         List<String> names = new ArrayList<>();
         for (Object category : rows(activity, id)) {
             names.add(((CategoryBean) category).getName());
         }
         return names;
-    }
-
-    private static void tap(Activity activity, int id, int position) {
-        ((RecyclerView) activity.findViewById(id)).findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 
     /** Types the keyword on the search screen, the toggle on (mall) or off (Taobao), and taps search. */
@@ -82,7 +74,7 @@ public class SearchTest {
         RecyclerView recycler = list.findViewById(R.id.recycler_list);
         recycler.scrollToPosition(0);
         waitUntil(() -> recycler.findViewHolderForAdapterPosition(0) != null);
-        tap(list, R.id.recycler_list, 0);
+        tap(recycler, 0);
         Intent details = nextStarted(list);
         assertEquals(ProductDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals(((Item) rows(list, R.id.recycler_list).get(0)).getItemid(), ((Item) details.getSerializableExtra("BEAN")).getItemid());
@@ -94,7 +86,7 @@ public class SearchTest {
         waitUntil(() -> rows(list, R.id.recycler_list).size() == 2);
         assertEquals("蓝牙无线耳机半入耳式运动降噪",
                 ((TBKSearchResult.TbkItemGetResponseBean.ResultsBean.NTbkItemBean) rows(list, R.id.recycler_list).get(0)).getTitle());
-        tap(list, R.id.recycler_list, 1);
+        tap((RecyclerView) list.findViewById(R.id.recycler_list), 1);
         Intent details = nextStarted(list);
         assertEquals(NetProductDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("600000000005", details.getStringExtra("itemId"));
@@ -129,20 +121,14 @@ public class SearchTest {
     @Test
     public void categoryTabShowsCategoriesAndAChildOpensItsItems() {
         MainActivity main = launch(MainActivity.class);
-        BottomNavigationView tabs = main.findViewById(R.id.bnv_main);
-        for (int i = 0; i < tabs.getMenu().size(); i++) {
-            MenuItem tab = tabs.getMenu().getItem(i);
-            if ("分类".contentEquals(tab.getTitle())) {
-                tabs.setSelectedItemId(tab.getItemId());
-            }
-        }
+        selectTab(main, "分类");
         waitUntil(() -> main.findViewById(R.id.rv_category_child) != null
                 && names(main, R.id.rv_category_child).equals(Arrays.asList("连衣裙", "半身裙")));
         assertEquals(Arrays.asList("女装", "数码", "食品"), names(main, R.id.rv_category_parent));
 
-        tap(main, R.id.rv_category_parent, 2);
+        tap((RecyclerView) main.findViewById(R.id.rv_category_parent), 2);
         waitUntil(() -> names(main, R.id.rv_category_child).equals(Arrays.asList("坚果", "零食")));
-        tap(main, R.id.rv_category_child, 1);
+        tap((RecyclerView) main.findViewById(R.id.rv_category_child), 1);
         SearchProductListActivity list = launch(SearchProductListActivity.class, nextStarted(main));
         waitUntil(() -> rows(list, R.id.recycler_list).size() == 2);
         for (Object item : rows(list, R.id.recycler_list)) {

@@ -11,7 +11,6 @@ import android.support.v4.view.ViewPager;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.zalrotor.mall.mvp.ui.activity.FansActivity;
 import com.zalrotor.mall.mvp.ui.activity.MainActivity;
@@ -36,6 +35,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.TimeZone;
 
+import static com.zalrotor.mall.TestSupport.text;
 import static com.zalrotor.mall.TestSupport.click;
 import static com.zalrotor.mall.TestSupport.launch;
 import static com.zalrotor.mall.TestSupport.login;
@@ -63,11 +63,6 @@ public class SelfTest {
         assertEquals("我的", last.getTitle().toString());
         tabs.setSelectedItemId(last.getItemId());
         return main;
-    }
-
-    private static String text(Activity activity, int id) {
-        View view = activity.findViewById(id);
-        return view == null ? null : ((TextView) view).getText().toString();
     }
 
     private static byte[] read(String url) throws IOException {

@@ -3,7 +3,13 @@ package com.zalrotor.mall;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.design.widget.BottomNavigationView;
+import android.support.v7.widget.RecyclerView;
+import android.view.MenuItem;
+import android.view.View;
 import android.widget.TextView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.zalrotor.mall.mvp.ui.activity.MainActivity;
 import com.zalrotor.mall.mvp.ui.activity.login.LoginActivity;
@@ -13,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
 import java.util.regex.Matcher;
@@ -77,6 +84,37 @@ public final class TestSupport {
     public static void click(Activity activity, int id) {
         activity.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The text the view shows, or null while the screen has no such view. */
+    public static String text(Activity activity, int id) {
+        View view = activity.findViewById(id);
+        return view == null ? null : ((TextView) view).getText().toString();
+    }
+
+    /** The rows of a list. */
+    public static List<?> rows(RecyclerView list) {
+        return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
+    }
+
+    public static List<?> rows(Activity activity, int id) {
+        return rows((RecyclerView) activity.findViewById(id));
+    }
+
+    /** Taps a row the list shows. */
+    public static void tap(RecyclerView list, int position) {
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    /** Selects MainActivity's bottom tab with the title, as a tap on it does. */
+    public static void selectTab(MainActivity main, String title) {
+        BottomNavigationView tabs = main.findViewById(R.id.bnv_main);
+        for (int i = 0; i < tabs.getMenu().size(); i++) {
+            MenuItem tab = tabs.getMenu().getItem(i);
+            if (title.contentEquals(tab.getTitle())) {
+                tabs.setSelectedItemId(tab.getItemId());
+            }
+        }
     }
 
     /** Waits for the activity to start another screen, and returns its intent. */
