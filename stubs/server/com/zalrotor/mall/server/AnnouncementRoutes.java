@@ -33,8 +33,6 @@ final class AnnouncementRoutes {
                 shown.add(row);
             }
         }
-        int start = Math.max(0, Math.min(r.intParam("start", 0), shown.size()));
-        int end = Math.min(shown.size(), start + Math.max(0, r.intParam("length", 10)));
-        return MallServer.table(r, new ArrayList<>(shown.subList(start, end)), shown.size());
+        return MallServer.table(r, MallServer.slice(r, shown), shown.size());
     }
 }

@@ -38,10 +38,8 @@ final class ArticleRoutes {
         }
         found.sort(Comparator.comparingLong((Map<String, Object> a) -> ((Number) a.get("isTop")).longValue())
                 .thenComparingLong(a -> ((Number) a.get("createTime")).longValue()).reversed());
-        int start = Math.max(0, Math.min(r.intParam("start", 0), found.size()));
-        int end = Math.min(found.size(), start + Math.max(0, r.intParam("length", 10)));
         List<Map<String, Object>> page = new ArrayList<>();
-        for (Map<String, Object> article : found.subList(start, end)) {
+        for (Map<String, Object> article : MallServer.slice(r, found)) {
             page.add(view(article));
         }
         return MallServer.ok(page, null);

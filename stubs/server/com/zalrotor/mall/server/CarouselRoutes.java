@@ -50,8 +50,6 @@ final class CarouselRoutes {
                 shown.add(view);
             }
         }
-        int start = Math.max(0, Math.min(r.intParam("start", 0), shown.size()));
-        int end = Math.min(shown.size(), start + Math.max(0, r.intParam("length", 10)));
-        return MallServer.ok(new ArrayList<>(shown.subList(start, end)), null);
+        return MallServer.ok(MallServer.slice(r, shown), null);
     }
 }

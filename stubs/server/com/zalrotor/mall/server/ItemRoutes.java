@@ -116,10 +116,9 @@ final class ItemRoutes {
         if (!key.isEmpty() && start == 0) { // a new search, not a further page: counted for the trending topics
             logKeyword(r.param("searchKey").trim());
         }
-        int end = Math.min(found.size(), start + Math.max(0, r.intParam("length", 10)));
         List<Map<String, Object>> page = new ArrayList<>();
-        for (int i = start; i < end; i++) {
-            page.add(itemView(found.get(i)));
+        for (Map<String, Object> row : MallServer.slice(r, found)) {
+            page.add(itemView(row));
         }
         return page;
     }

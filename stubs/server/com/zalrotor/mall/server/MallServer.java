@@ -236,6 +236,17 @@ public final class MallServer {
         return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
     }
 
+    /** The rows from the offset start, at most length of them. */
+    static <T> List<T> slice(List<T> rows, int start, int length) {
+        int from = Math.max(0, Math.min(start, rows.size()));
+        return new ArrayList<>(rows.subList(from, Math.min(rows.size(), from + Math.max(0, length))));
+    }
+
+    /** The page of the rows the request asks for by start (an offset) and length (10 by default). */
+    static <T> List<T> slice(Request request, List<T> rows) {
+        return slice(rows, request.intParam("start", 0), request.intParam("length", 10));
+    }
+
     /** DataTableResponse of one page. */
     static Map<String, Object> table(Request request, List<?> rows, int total) {
         Map<String, Object> response = new LinkedHashMap<>();

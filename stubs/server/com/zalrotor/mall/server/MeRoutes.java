@@ -47,7 +47,7 @@ final class MeRoutes {
         server.route("count/unread/message", r -> MallServer.ok(messagesOf(r.param("userId"), "0").size(), null));
         server.route("novice/tutorial/list", r -> {
             List<Map<String, Object>> tutorials = store.table("tutorials");
-            return MallServer.table(r, page(tutorials, r.intParam("start", 0), r.intParam("length", 10)), tutorials.size());
+            return MallServer.table(r, MallServer.slice(r, tutorials), tutorials.size());
         });
         server.route("show/novice/tutorial/*", this::tutorialPage);
     }
@@ -86,7 +86,7 @@ final class MeRoutes {
     private Object fansPage(Request r, List<Object> fans) {
         int size = r.intParam("displayItemSizePerPage", 10);
         List<Map<String, Object>> rows = new ArrayList<>();
-        for (Object fan : page(fans, (r.intParam("currPage", 1) - 1) * size, size)) {
+        for (Object fan : MallServer.slice(fans, (r.intParam("currPage", 1) - 1) * size, size)) {
             Map<String, Object> relation = new LinkedHashMap<>(store.find("relations", "userId", fan));
             Map<String, Object> user = store.find("users", "id", fan);
             relation.put("currentUser", user == null ? null : SessionRoutes.userView(user));
@@ -108,7 +108,7 @@ final class MeRoutes {
         }
         found.sort(Comparator.comparing((Map<String, Object> order) -> number(order.get("createTime"))).reversed());
         List<Map<String, Object>> rows = new ArrayList<>();
-        for (Map<String, Object> order : page(found, r.intParam("start", 0), r.intParam("length", 10))) {
+        for (Map<String, Object> order : MallServer.slice(r, found)) {
             Map<String, Object> view = new LinkedHashMap<>(order);
             Map<String, Object> attach = new LinkedHashMap<>();
             attach.put("title", order.get("itemTitle"));
@@ -151,7 +151,7 @@ final class MeRoutes {
                 rows.add(row);
             }
         }
-        return MallServer.ok(page(rows, r.intParam("start", 0), r.intParam("length", 10)), null);
+        return MallServer.ok(MallServer.slice(r, rows), null);
     }
 
     // ---- favourites ----
@@ -165,7 +165,7 @@ final class MeRoutes {
             }
         }
         List<Map<String, Object>> rows = new ArrayList<>();
-        for (Map<String, Object> row : page(found, r.intParam("start", 0), r.intParam("length", 10))) {
+        for (Map<String, Object> row : MallServer.slice(r, found)) {
             Map<String, Object> view = new LinkedHashMap<>(row);
             Map<String, Object> item = store.find("items", "itemid", row.get("itemId"));
             view.put("item", item == null ? null : items.itemView(item));
@@ -193,7 +193,7 @@ final class MeRoutes {
     private Object messages(Request r) {
         List<Map<String, Object>> found = messagesOf(r.param("userId"), String.valueOf(r.intParam("status", 0)));
         List<Map<String, Object>> rows = new ArrayList<>();
-        for (Map<String, Object> row : page(found, r.intParam("start", 0), r.intParam("length", 10))) {
+        for (Map<String, Object> row : MallServer.slice(r, found)) {
             Map<String, Object> view = new LinkedHashMap<>(row);
             Map<String, Object> sender = store.find("users", "id", row.get("sendUserId"));
             view.put("user", number(row.get("sendUserId")) == 0 || sender == null ? null : SessionRoutes.userView(sender));
@@ -231,12 +231,6 @@ final class MeRoutes {
             }
         }
         return rows;
-    }
-
-    /** The rows from the offset start, at most length of them. */
-    private static <T> List<T> page(List<T> rows, int start, int length) {
-        int from = Math.max(0, Math.min(start, rows.size()));
-        return new ArrayList<>(rows.subList(from, Math.min(rows.size(), from + Math.max(0, length))));
     }
 
     private static long number(Object value) {

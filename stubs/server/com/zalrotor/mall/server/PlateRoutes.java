@@ -39,9 +39,7 @@ final class PlateRoutes {
             }
         }
         shown.sort(Comparator.comparingLong(plate -> ((Number) plate.get("sortOrder")).longValue()));
-        int start = Math.max(0, Math.min(r.intParam("start", 0), shown.size()));
-        int end = Math.min(shown.size(), start + Math.max(0, r.intParam("length", 10)));
-        return MallServer.ok(new ArrayList<>(shown.subList(start, end)), null);
+        return MallServer.ok(MallServer.slice(r, shown), null);
     }
 
     /** Always a list (the app reads it unchecked): empty for an unknown plate or past the end. */
@@ -52,10 +50,8 @@ final class PlateRoutes {
                 inPlate.add(row);
             }
         }
-        int start = Math.max(0, Math.min(r.intParam("start", 0), inPlate.size()));
-        int end = Math.min(inPlate.size(), start + Math.max(0, r.intParam("length", 10)));
         List<Map<String, Object>> page = new ArrayList<>();
-        for (Map<String, Object> row : inPlate.subList(start, end)) {
+        for (Map<String, Object> row : MallServer.slice(r, inPlate)) {
             Map<String, Object> plateItem = new LinkedHashMap<>(row);
             Map<String, Object> item = store.find("items", "itemid", row.get("itemId"));
             plateItem.put("item", item == null ? null : items.itemView(item));

@@ -26,11 +26,10 @@ final class ShopRoutes {
     }
 
     void register() {
-        server.route("operator/shop/list", r -> MallServer.ok(page(r, shopsOf(null), r.intParam("start", 0)), null));
-        server.route("get/direct/shop", r -> MallServer.ok(page(r, shopsOf(fans(ids(r.param("userId")))),
-                (r.intParam("start", 1) - 1) * r.intParam("length", 10)), null));
-        server.route("get/secondary/shop", r -> MallServer.ok(page(r, shopsOf(fans(fans(ids(r.param("userId"))))),
-                r.intParam("start", 0)), null));
+        server.route("operator/shop/list", r -> MallServer.ok(MallServer.slice(r, shopsOf(null)), null));
+        server.route("get/direct/shop", r -> MallServer.ok(MallServer.slice(shopsOf(fans(ids(r.param("userId")))),
+                (r.intParam("start", 1) - 1) * r.intParam("length", 10), r.intParam("length", 10)), null));
+        server.route("get/secondary/shop", r -> MallServer.ok(MallServer.slice(r, shopsOf(fans(fans(ids(r.param("userId")))))), null));
         server.route("operator/item/list", this::shopItems);
     }
 
@@ -70,12 +69,6 @@ final class ShopRoutes {
                 owned.add(items.itemView(item));
             }
         }
-        return MallServer.table(r, page(r, owned, r.intParam("start", 0)), owned.size());
-    }
-
-    private static <T> List<T> page(Request r, List<T> rows, int start) {
-        int from = Math.max(0, Math.min(start, rows.size()));
-        int to = Math.min(rows.size(), from + Math.max(0, r.intParam("length", 10)));
-        return new ArrayList<>(rows.subList(from, to));
+        return MallServer.table(r, MallServer.slice(r, owned), owned.size());
     }
 }
