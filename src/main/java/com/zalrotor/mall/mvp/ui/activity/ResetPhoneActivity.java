@@ -8,10 +8,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSONObject;
 import com.jess.arms.di.component.AppComponent;
 import com.zalrotor.mall.R;
-import com.zalrotor.mall.app.base.BaseApp;
 import com.zalrotor.mall.app.base.BaseSupportActivity;
 import com.zalrotor.mall.di.component.DaggerLoginComponent;
 import com.zalrotor.mall.di.module.LoginModule;
@@ -19,9 +17,7 @@ import com.zalrotor.mall.mvp.contract.LoginContract;
 import com.zalrotor.mall.mvp.http.entity.FadeResponse;
 import com.zalrotor.mall.mvp.http.entity.login.Map;
 import com.zalrotor.mall.mvp.http.entity.login.UserInfoDto;
-import com.zalrotor.mall.mvp.http.entity.login.dto.TbUser;
 import com.zalrotor.mall.mvp.presenter.LoginPresenter;
-import com.zalrotor.mall.mvp.utils.ConstUtil;
 import com.zalrotor.mall.mvp.utils.SpUtils;
 
 import tech.gujin.toast.ToastUtil;
@@ -93,9 +89,10 @@ public class ResetPhoneActivity extends BaseSupportActivity<LoginPresenter> impl
      * 手机号已更新, 同步本地缓存的用户信息
      */
     public void processUpdateUserPhone() {
-        TbUser user = SpUtils.getUser();
-        user.setPhone(etPhone.getText().toString().trim());
-        SpUtils.put(BaseApp.getInstance(), ConstUtil.USER_INFO_USER, JSONObject.toJSONString(user));
+        UserInfoDto userInfo = new UserInfoDto();
+        userInfo.setUser(SpUtils.getUser());
+        userInfo.getUser().setPhone(etPhone.getText().toString().trim());
+        SpUtils.saveOrUpdateUserInfo(userInfo);
         finish();
     }
 
