@@ -9,14 +9,19 @@ import com.zalrotor.mall.mvp.ui.activity.MainActivity;
 import com.zalrotor.mall.mvp.ui.activity.login.SplashActivity;
 import com.zalrotor.mall.mvp.ui.service.GrabConstInfoService;
 import com.zalrotor.mall.mvp.ui.service.GrabRoleListService;
+import com.zalrotor.mall.mvp.utils.ConstUtil;
 import com.zalrotor.mall.mvp.utils.SpUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 import static com.zalrotor.mall.TestSupport.launch;
@@ -28,7 +33,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J1: the launcher loads the consts and roles and opens the home screen without a login. */
+/** J1: the launcher loads the consts and roles and opens the home screen without a login; without network the app keeps running. */
 @RunWith(MallTestRunner.class)
 public class StartTest {
 
@@ -66,5 +71,44 @@ public class StartTest {
         MainActivity mainActivity = launch(MainActivity.class, main);
         assertFalse(mainActivity.isFinishing());
         assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void startWithoutNetworkKeepsTheAppRunning() {
+        final List<Throwable> crashes = new ArrayList<>();
+        Thread main = Thread.currentThread();
+        Thread.UncaughtExceptionHandler before = main.getUncaughtExceptionHandler();
+        main.setUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
+            @Override
+            public void uncaughtException(Thread thread, Throwable e) {
+                crashes.add(e); // on a device the app dies here
+            }
+        });
+        String online = ConstUtil.SERVER_IP;
+        System.setProperty("mall.server", "http://127.0.0.1:1/"); // nothing answers there
+        try {
+            Robolectric.buildService(GrabConstInfoService.class).create().startCommand(0, 1);
+            Robolectric.buildService(GrabRoleListService.class).create().startCommand(0, 1);
+            waitUntil(new Callable<Boolean>() {
+                @Override
+                public Boolean call() {
+                    return crashes.size() == 2 || failed("GrabConstInfoService") && failed("GrabRoleListService");
+                }
+            });
+        } finally {
+            System.setProperty("mall.server", online);
+            main.setUncaughtExceptionHandler(before);
+        }
+        assertEquals(Collections.emptyList(), crashes);
+    }
+
+    /** Whether the service logged its request as failed. */
+    private static boolean failed(String tag) {
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(tag)) {
+            if (item.msg.contains("失败")) {
+                return true;
+            }
+        }
+        return false;
     }
 }

@@ -113,6 +113,11 @@ public class GrabConstInfoService extends Service {
                             SpUtils.put(BaseApp.getInstance(), dicKey, dicValue);
                         }
                     }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        Log.i(TAG, "accept: 获取系统静态变量信息失败，" + throwable.getLocalizedMessage());
+                    }
                 });
         return super.onStartCommand(intent, flags, startId);
     }

@@ -80,6 +80,11 @@ public class GrabRoleListService extends Service {
                             Log.i(TAG, "accept: 处理角色列表信息失败。" + e.getLocalizedMessage());
                         }
                     }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        Log.i(TAG, "accept: 获取角色列表失败。" + throwable.getLocalizedMessage());
+                    }
                 });
         return super.onStartCommand(intent, flags, startId);
     }
