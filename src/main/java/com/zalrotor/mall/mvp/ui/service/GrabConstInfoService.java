@@ -91,6 +91,7 @@ public class GrabConstInfoService extends Service {
                                                 src = future.get();
                                             } catch (ExecutionException | InterruptedException e) {
                                                 e.printStackTrace();
+                                                return;
                                             }
                                             try {
                                                 File targetDir = BaseApp.getInstance().getDir("splash", Context.MODE_PRIVATE);
