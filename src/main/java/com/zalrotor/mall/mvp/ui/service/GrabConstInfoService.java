@@ -12,6 +12,7 @@ import com.zalrotor.mall.app.base.BaseApp;
 import com.zalrotor.mall.mvp.http.api.service.ConstService;
 import com.zalrotor.mall.mvp.http.entity.FadeResponse;
 import com.zalrotor.mall.mvp.http.entity.consts.TbConst;
+import com.zalrotor.mall.mvp.utils.CommonUtil;
 import com.zalrotor.mall.mvp.utils.ConstUtil;
 import com.zalrotor.mall.mvp.utils.FileUtil;
 import com.zalrotor.mall.mvp.utils.SpUtils;
@@ -105,7 +106,7 @@ public class GrabConstInfoService extends Service {
                                     }).start();
                                 }
                             }else if("androidVersion".equalsIgnoreCase(dicKey)){
-                                if(! dicValue.equalsIgnoreCase((String)SpUtils.get(BaseApp.getInstance(),"androidVersion",""))){
+                                if(! dicValue.equalsIgnoreCase(CommonUtil.getVersionName())){
                                     SpUtils.put(BaseApp.getInstance(),"hasNewVersion","yes");
                                 }else{
                                     SpUtils.put(BaseApp.getInstance(),"hasNewVersion","no");
