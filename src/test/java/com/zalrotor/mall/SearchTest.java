@@ -33,6 +33,7 @@ import static com.zalrotor.mall.TestSupport.click;
 import static com.zalrotor.mall.TestSupport.launch;
 import static com.zalrotor.mall.TestSupport.nextStarted;
 import static com.zalrotor.mall.TestSupport.serverRow;
+import static com.zalrotor.mall.TestSupport.toastContaining;
 import static com.zalrotor.mall.TestSupport.type;
 import static com.zalrotor.mall.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -150,5 +151,16 @@ public class SearchTest {
         for (int i = 0; i < 12; i++) {
             assertEquals(String.format("6000000000%02d", i + 1), ((Item) rows(list, R.id.recycler_list).get(i)).getItemid());
         }
+    }
+
+    @Test
+    public void aPlateTakenOffTheShelfSaysTheListFailed() {
+        CategoryBean plate = new CategoryBean();
+        plate.setId(5L);
+        plate.setFlag(1L);
+        plate.setRemark("5");
+        SearchProductListActivity list = launch(SearchProductListActivity.class, new Intent().putExtra("SEARCH_CONTENT", plate));
+        toastContaining("获取商品列表失败");
+        assertTrue(rows(list, R.id.recycler_list).isEmpty());
     }
 }

@@ -42,8 +42,12 @@ final class PlateRoutes {
         return MallServer.ok(MallServer.slice(r, shown), null);
     }
 
-    /** Always a list (the app reads it unchecked): empty for an unknown plate or past the end. */
+    /** A list, empty for an unknown plate or past the end; a plate taken off the shelf (status 0) fails. */
     private Object plateItems(Request r) {
+        Map<String, Object> plate = store.find("plates", "id", r.param("plateId"));
+        if (plate != null && !"1".equals(String.valueOf(plate.get("status")))) {
+            return MallServer.fail("该板块已下架", false, true);
+        }
         List<Map<String, Object>> inPlate = new ArrayList<>();
         for (Map<String, Object> row : store.table("plateItems")) {
             if (String.valueOf(row.get("plateId")).equals(r.param("plateId"))) {

@@ -74,8 +74,8 @@ public class SearchProductPresenter extends BasePresenter<IModel, SearchProductC
     }
 
     /**
-     * Each PlateItem is unwrapped to its Item; entries without an item are left out and the rest
-     * keep their order.
+     * Each PlateItem is unwrapped to its Item; null entries and entries without an item are left out
+     * and the rest keep their order. A failed reply shows a message, as searchProduct does.
      */
     public void getItemByPlateId(int plateId, int page) {
         productModel.selectItemByPlateId(plateId, page)
@@ -83,10 +83,14 @@ public class SearchProductPresenter extends BasePresenter<IModel, SearchProductC
                 .subscribe(new ErrorHandleSubscriber<FadeResponse<List<PlateItem>, String>>(rxErrorHandler) {
                     @Override
                     public void onNext(FadeResponse<List<PlateItem>, String> listFadeResponse) {
+                        if (!listFadeResponse.isSuccess() || listFadeResponse.getContent() == null) {
+                            mRootView.showMessage("获取商品列表失败");
+                            return;
+                        }
                         List<Item> items = new ArrayList<>();
 
                         for (int i = 0; i < listFadeResponse.getContent().size(); i++) {
-                            if (listFadeResponse.getContent().get(i).getItem() != null) {
+                            if (listFadeResponse.getContent().get(i) != null && listFadeResponse.getContent().get(i).getItem() != null) {
                                 items.add(listFadeResponse.getContent().get(i).getItem());
                             }
                         }
