@@ -88,7 +88,7 @@ public class HomeTest {
 
         RecyclerView list = main.findViewById(R.id.rv_home_item_list);
         list.scrollToPosition(9);
-        waitUntil(() -> feed(main).size() == 12);
+        waitUntil(() -> feed(main).size() == 12); // page two also holds an entry whose item has left the catalog
         for (int i = 0; i < 12; i++) {
             assertEquals(String.format("6000000000%02d", i + 1), ((Item) feed(main).get(i)).getItemid());
         }

@@ -109,11 +109,11 @@ public class RecommendPresenter extends BasePresenter<RecommendContract.Model, R
 
                             List<Item> addData = new ArrayList<>();
 
-                            // Null PlateItem entries are skipped. For a non-null entry, its item
-                            // is added exactly as returned.
+                            // Null PlateItem entries and entries without an item are skipped, as
+                            // on the first page.
                             for (int i = 0; i< itemList.size(); i ++) {
 
-                                if(itemList.get(i) != null) {
+                                if(itemList.get(i) != null && itemList.get(i).getItem() != null) {
                                     addData.add(itemList.get(i).getItem());
                                 }
                             }
