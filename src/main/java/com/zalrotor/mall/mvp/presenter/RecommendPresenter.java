@@ -66,21 +66,20 @@ public class RecommendPresenter extends BasePresenter<RecommendContract.Model, R
                 .subscribe(new ErrorHandleSubscriber<FadeResponse<List<PlateItem>, String>>(rxErrorHandler) {
                     @Override
                     public void onNext(FadeResponse<List<PlateItem>, String> response) {
-                        if (response.isSuccess()) {
+                        if (response.isSuccess() && response.getContent() != null) {
                             List<Item> datas = new ArrayList<>();
-                            // Any exception while mapping is printed and swallowed. The view is
-                            // still refreshed with whatever datas holds at that point. That is an
-                            // empty list if the stream threw, since the assignment never happened,
-                            // or a partly filled list if the loop threw.
+                            // Null entries and entries without an item are left out. Any other
+                            // exception while mapping is printed and swallowed, and the view is
+                            // still refreshed with whatever datas holds at that point.
                             try{
                                 // Streams need API 24, so devices on 24 or lower take the loop.
                                 // Only the stream path caps the result at 20 items.
                                 if(Build.VERSION.SDK_INT > 24){
-                                    datas = response.getContent().stream().map(plateItem -> plateItem.getItem()).filter(item -> item != null).limit(20).collect(Collectors.toList());
+                                    datas = response.getContent().stream().filter(plateItem -> plateItem != null).map(plateItem -> plateItem.getItem()).filter(item -> item != null).limit(20).collect(Collectors.toList());
                                 }else{
                                     for (int i = 0;i<response.getContent().size();i++){
                                         PlateItem plateItem = response.getContent().get(i);
-                                        if(plateId != null && plateItem.getItem() != null){
+                                        if(plateItem != null && plateItem.getItem() != null){
                                             datas.add(plateItem.getItem());
                                         }
                                     }
@@ -104,7 +103,7 @@ public class RecommendPresenter extends BasePresenter<RecommendContract.Model, R
                     @RequiresApi(api = Build.VERSION_CODES.N)
                     @Override
                     public void onNext(FadeResponse<List<PlateItem>, String> response) {
-                        if(response.isSuccess()){
+                        if(response.isSuccess() && response.getContent() != null){
                             List<PlateItem> itemList = response.getContent();
 
                             List<Item> addData = new ArrayList<>();
