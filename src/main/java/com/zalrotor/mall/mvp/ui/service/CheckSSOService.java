@@ -13,6 +13,7 @@ import com.zalrotor.mall.mvp.utils.PhoneInfoUtils;
 import com.zalrotor.mall.mvp.utils.SpUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
@@ -23,6 +24,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 public class CheckSSOService extends Service {
 
+    private Disposable disposable;
 
     public CheckSSOService() {
     }
@@ -48,7 +50,7 @@ public class CheckSSOService extends Service {
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();
         UserService userService = retrofit.create(UserService.class);
-        userService.userCheckDevice(
+        disposable = userService.userCheckDevice(
                 SpUtils.getUserId(),
                 PhoneInfoUtils.getMacAddress(),
                 PhoneInfoUtils.getPhoneModel(),
@@ -93,6 +95,9 @@ public class CheckSSOService extends Service {
 
     @Override
     public void onDestroy() {
+        if (disposable != null) {
+            disposable.dispose();
+        }
         super.onDestroy();
     }
 
