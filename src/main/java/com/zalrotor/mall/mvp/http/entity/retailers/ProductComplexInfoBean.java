@@ -50,7 +50,7 @@ public class ProductComplexInfoBean implements Serializable {
     private String item_url;
     private SmallImagesBean small_images;
     private String reserve_price;
-    private int seller_id;
+    private long seller_id;
 
     @Data
     public static class SmallImagesBean  implements Serializable  {
