@@ -76,11 +76,11 @@ public class LoginModel extends BaseModel implements LoginContract.Model {
     }
 
     /**
-     * Seven-argument overload, not declared by the contract; its arguments are passed to the
-     * service in the order received.
+     * Seven-argument overload, not declared by the contract; its first four arguments go to the
+     * same fields as the four-argument call's. The service has no field for nickname.
      */
     public Observable<FadeResponse<String, Map>> register(String phone, String passWord, String validateCode, String recommendId, String nickname, String weixin, String userImg) {
-        return mRepositoryManager.obtainRetrofitService(LoginService.class).register(phone, passWord, validateCode, recommendId, nickname, weixin, userImg);
+        return mRepositoryManager.obtainRetrofitService(LoginService.class).register(phone, passWord, "", validateCode, recommendId, weixin, userImg);
     }
 
 }
