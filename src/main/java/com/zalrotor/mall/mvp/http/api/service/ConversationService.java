@@ -5,11 +5,14 @@ import com.zalrotor.mall.mvp.http.entity.conversation.TokenBean;
 
 import io.reactivex.Observable;
 
+import retrofit2.http.GET;
+
 public interface ConversationService {
 
     /**
      * Takes no arguments, and the token comes wrapped in BaseResponse.
      */
+    @GET("/user/conversation/token")
     Observable<BaseResponse<TokenBean>> conversationToken();
 
 }
