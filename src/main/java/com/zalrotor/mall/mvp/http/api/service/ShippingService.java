@@ -9,6 +9,7 @@ import java.util.List;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
 import retrofit2.http.POST;
 
 public interface ShippingService {
@@ -24,6 +25,8 @@ public interface ShippingService {
      * @param receiverAddress
      * @return
      */
+    @FormUrlEncoded
+    @POST("/user/shipping/add")
     Observable<BaseResponse> add(@Field("type") Integer type,
                                  @Field("receiverName") String receiverName,
                                  @Field("receiverPhone") String receiverPhone,
@@ -38,6 +41,8 @@ public interface ShippingService {
      * @param shippingId
      * @return
      */
+    @FormUrlEncoded
+    @POST("/user/shipping/del")
     Observable<BaseResponse> del(@Field("shippingId") Integer shippingId);
 
     /**
@@ -53,6 +58,8 @@ public interface ShippingService {
      * @param receiverAddress
      * @return
      */
+    @FormUrlEncoded
+    @POST("/user/shipping/update")
     Observable<BaseResponse> update(@Field("shippingId") Integer shippingId,
                                     @Field("type") Integer type,
                                     @Field("receiverName") String receiverName,
@@ -68,12 +75,15 @@ public interface ShippingService {
      * @param shippingId
      * @return
      */
+    @FormUrlEncoded
+    @POST("/user/shipping/select")
     Observable<BaseResponse> select(@Field("shippingId") Integer shippingId);
 
     /**
      * 地址管理列表
      * @return
      */
+    @GET("/user/shipping/list")
     Observable<BaseResponse<List<ShippingBean>>> list();
 
     /**
