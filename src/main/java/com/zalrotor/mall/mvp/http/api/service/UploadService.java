@@ -8,6 +8,8 @@ import java.util.List;
 
 import okhttp3.MultipartBody;
 
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
 import retrofit2.http.Part;
 
 public interface UploadService {
@@ -17,6 +19,8 @@ public interface UploadService {
      * @param images
      * @return
      */
+    @Multipart
+    @POST("/user/upload/images")
     Observable<BaseResponse<List<String>>> uploadImages(@Part List<MultipartBody.Part> images);
 
     /**
@@ -24,5 +28,7 @@ public interface UploadService {
      * @param image
      * @return
      */
+    @Multipart
+    @POST("/user/upload/image")
     Observable<BaseResponse<String>> uploadImage(@Part MultipartBody.Part image);
 }
