@@ -104,15 +104,21 @@ public interface UserService {
      * 修改用户的密码
      * @return
      */
+    @FormUrlEncoded
+    @POST("/user/update/password")
     Observable<BaseResponse> updatePassword(@Field("password") String password);
     /**
      * 修改用户的信息
      * @return
      */
+    @FormUrlEncoded
+    @POST("/user/update/info")
     Observable<BaseResponse> updateInfo(@Field("username") String username,@Field("sex") Integer sex);
     /**
      * 获取用户内详情
      * @return
      */
+    @FormUrlEncoded
+    @POST("/user/details")
     Observable<BaseResponse<Map>> userDetails(@Field("userId") Integer userId);
 }
