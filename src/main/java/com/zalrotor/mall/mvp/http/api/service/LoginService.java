@@ -72,11 +72,15 @@ public interface LoginService {
                                                                       @Field("phone") String phone);
 
     //短信登录
+    @FormUrlEncoded
+    @POST("/user/login/sms")
     Observable<BaseResponse<JWTBean>> loginBySMS(
             @Field("username") String userName,
             @Field("code") int code);
 
     //集成第三方登录
+    @FormUrlEncoded
+    @POST("/user/login/openid")
     Observable<BaseResponse<JWTBean>> loginByOpenId(@Field("providerId") String providerId,
                                                     @Field("providerUserId") int providerUserId,
                                                     @Field("displayName") String displayName,

@@ -18,7 +18,9 @@ import io.reactivex.Observable;
 import java.util.List;
 
 import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
+import retrofit2.http.POST;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 
@@ -29,6 +31,8 @@ import retrofit2.http.Query;
 public interface ProductService {
 
     //平台后台拉取的商品数据
+    @FormUrlEncoded
+    @POST("/user/product/list")
     Observable<FadeResponse<List<Item>, String>> list(
             @Field("userId") Integer userId);
 
@@ -67,6 +71,8 @@ public interface ProductService {
             @Query("plateId") Integer plateId);
 
 
+    @FormUrlEncoded
+    @POST("/user/product/create")
     Observable<BaseResponse<Product>> createProduct(
             @Field("id") Integer id,
             @Field("categoryId") Integer categoryId,
@@ -79,6 +85,8 @@ public interface ProductService {
             @Field("stock") Integer stock,
             @Field("status") Integer status);
 
+    @FormUrlEncoded
+    @POST("/user/product/update/status")
     Observable<BaseResponse> updateStatus(
             @Field("productId") Integer productId,
             @Field("status") Integer status);
