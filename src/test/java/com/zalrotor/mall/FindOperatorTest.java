@@ -9,6 +9,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.google.gson.Gson;
 import com.zalrotor.mall.mvp.http.entity.login.dto.TbOperatorShop;
 import com.zalrotor.mall.mvp.http.entity.retailers.CommunityArticle;
 import com.zalrotor.mall.mvp.http.entity.retailers.Item;
@@ -30,6 +31,9 @@ import static com.zalrotor.mall.TestSupport.rows;
 import static com.zalrotor.mall.TestSupport.selectTab;
 import static com.zalrotor.mall.TestSupport.launch;
 import static com.zalrotor.mall.TestSupport.nextStarted;
+import static com.zalrotor.mall.TestSupport.server;
+import static com.zalrotor.mall.TestSupport.serverRow;
+import static com.zalrotor.mall.TestSupport.toastContaining;
 import static com.zalrotor.mall.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -115,5 +119,17 @@ public class FindOperatorTest {
         Intent item = nextStarted(shop);
         assertEquals(NetProductDetailsActivity.class.getName(), item.getComponent().getClassName());
         assertEquals("600000000003", item.getStringExtra("itemId"));
+    }
+
+    @Test
+    public void shopItemsThatFailToLoadShowAToast() {
+        TbOperatorShop shop = new Gson().fromJson(new Gson().toJson(serverRow("shops", "id", 2)), TbOperatorShop.class);
+        server().outOfService("operator/item/list", true);
+        try {
+            launch(ShopDetailActivity.class, new Intent().putExtra("shopInfo", shop));
+            toastContaining("获取数据失败");
+        } finally {
+            server().outOfService("operator/item/list", false);
+        }
     }
 }

@@ -18,6 +18,8 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
 
 /**
@@ -39,6 +41,7 @@ public final class MallServer {
 
     private final Map<String, Route> routes = new HashMap<>();
     private final List<String> log = new ArrayList<>();
+    private final Set<String> outOfService = ConcurrentHashMap.newKeySet();
     private final Store store;
     private HttpServer http;
 
@@ -87,6 +90,15 @@ public final class MallServer {
 
     public void stop() {
         http.stop(0);
+    }
+
+    /** Takes the path's route out of service (it answers 503, as a failing backend does) or puts it back. */
+    public void outOfService(String path, boolean out) {
+        if (out) {
+            outOfService.add(Request.normalize(path));
+        } else {
+            outOfService.remove(Request.normalize(path));
+        }
     }
 
     /** The data; hold its lock while reading it beside running requests. */
@@ -140,7 +152,11 @@ public final class MallServer {
                 route = routes.get(path.replaceAll("/[^/]*$", "/*"));
             }
             byte[] file = route == null ? file(path) : null;
-            if (file != null) {
+            if (outOfService.contains(path)) {
+                status = 503;
+                type = "text/plain; charset=utf-8";
+                out = ("out of service: /" + path).getBytes(StandardCharsets.UTF_8);
+            } else if (file != null) {
                 type = URLConnection.guessContentTypeFromName(path);
                 out = file;
             } else if (route == null) {

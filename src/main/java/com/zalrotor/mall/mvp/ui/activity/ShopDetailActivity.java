@@ -39,6 +39,7 @@ import com.zalrotor.mall.mvp.ui.widget.ShopDetailItemDecoration;
 import com.zalrotor.mall.mvp.utils.ConstUtil;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -66,6 +67,7 @@ public class ShopDetailActivity extends AppCompatActivity implements ShopDetailC
     RecommendQuickAdapter recommendQuickAdapter;
 
     ShopDetailService shopDetailService;
+    private Disposable disposable;
 
     private final String TAG = "ShopDetailActivity";
 
@@ -122,15 +124,23 @@ public class ShopDetailActivity extends AppCompatActivity implements ShopDetailC
         Log.i(TAG, "onResume: 运营商界面，" + new Date());
     }
 
+    @Override
+    protected void onDestroy() {
+        if (disposable != null) {
+            disposable.dispose();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Fetches one page starting at offset currentIndex for the shop's user id. It subscribes on an
      * io thread and delivers on the main thread, because processProductSet changes the adapter.
      * The catch only sees exceptions thrown while the call is built and subscribed, such as a null
-     * shopInfo.
+     * shopInfo; a failed request shows the same toast through the error consumer.
      */
     private void requestData() {
         try {
-            shopDetailService.getOperatorItemList(1, currentIndex, ConstUtil.PAGE_LENGTH, shopInfo.getUserId())
+            disposable = shopDetailService.getOperatorItemList(1, currentIndex, ConstUtil.PAGE_LENGTH, shopInfo.getUserId())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Consumer<DataTableResponse<Item>>() {
@@ -139,6 +149,11 @@ public class ShopDetailActivity extends AppCompatActivity implements ShopDetailC
                             if (tableData != null) {
                                 processProductSet(tableData.getData());
                             }
+                        }
+                    }, new Consumer<Throwable>() {
+                        @Override
+                        public void accept(Throwable throwable) {
+                            ToastUtil.show("获取数据失败" + throwable.getLocalizedMessage());
                         }
                     });
         } catch (Exception e) {
