@@ -39,12 +39,14 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLegacyBitmap;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLDecoder;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Map;
 import java.util.concurrent.Callable;
@@ -280,5 +282,17 @@ public class ProductTest {
         Intent details = nextStarted(dialog);
         assertEquals(NetProductDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("600000000006", details.getStringExtra("itemId"));
+    }
+
+    @Test
+    public void sharingAProductWithNoImagesSaysThereIsNoCard() {
+        login("13800000006", "777777");
+        ProductShareInfo info = new ProductShareInfo();
+        info.setTitle("每日坚果混合果仁礼盒750g");
+        info.setImageList(new ArrayList<String>());
+        ProductShareActivity sharePage = launch(ProductShareActivity.class, new Intent().putExtra("product_share_into", info));
+        click(sharePage, R.id.tv_share_image);
+        ShadowDialog.getLatestDialog().findViewById(R.id.imageView3).performClick();
+        toastContaining("获取商品分享图片失败");
     }
 }

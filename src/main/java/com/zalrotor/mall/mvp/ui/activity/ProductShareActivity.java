@@ -375,32 +375,43 @@ public class ProductShareActivity extends BaseSupportActivity<ProductSharePresen
             public void onClick(View view) {
                 // Writes the centred card to temp.jpg in the external cache, replacing any earlier
                 // file, then shares its path. The QZone button reuses the same file name.
+                Bitmap bitmap = adapter.getItem(carouselLayoutManager.getCurrentPosition());
+                if (bitmap == null) {
+                    ToastUtil.show("获取商品分享图片失败");
+                    return;
+                }
                 File externalCacheDir = BaseApp.getInstance().getExternalCacheDir();
                 try {
                     File tempFile = new File(externalCacheDir.getCanonicalPath(), "temp.jpg");
                     if (tempFile.exists()) {
                         tempFile.delete();
                     }
-                    FileUtil.compressBmpToFile(adapter.getItem(carouselLayoutManager.getCurrentPosition()), tempFile);
+                    FileUtil.compressBmpToFile(bitmap, tempFile);
                     String tempFilePath = tempFile.getCanonicalPath();
 
                     String title = productShareInfo.getTitle();
                     TencentShareUtils.shareToFriend(ProductShareActivity.this, title, tempFilePath, null);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    ToastUtil.show("生成商品分享图片失败，" + e.getLocalizedMessage());
                 }
             }
         });
         mShareView.findViewById(R.id.imageView7).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                Bitmap bitmap = adapter.getItem(carouselLayoutManager.getCurrentPosition());
+                if (bitmap == null) {
+                    ToastUtil.show("获取商品分享图片失败");
+                    return;
+                }
                 File externalCacheDir = BaseApp.getInstance().getExternalCacheDir();
                 try {
                     File tempFile = new File(externalCacheDir.getCanonicalPath(), "temp.jpg");
                     if (tempFile.exists()) {
                         tempFile.delete();
                     }
-                    FileUtil.compressBmpToFile(adapter.getItem(carouselLayoutManager.getCurrentPosition()), tempFile);
+                    FileUtil.compressBmpToFile(bitmap, tempFile);
                     String tempFilePath = tempFile.getCanonicalPath();
 
                     String title = productShareInfo.getTitle();
@@ -410,6 +421,7 @@ public class ProductShareActivity extends BaseSupportActivity<ProductSharePresen
                     TencentShareUtils.shareToQZone(ProductShareActivity.this, title, images, null);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    ToastUtil.show("生成商品分享图片失败，" + e.getLocalizedMessage());
                 }
             }
         });
@@ -417,6 +429,10 @@ public class ProductShareActivity extends BaseSupportActivity<ProductSharePresen
 
     private void openWeChatSharePage(int scene) {
         Bitmap bitmap = adapter.getItem(carouselLayoutManager.getCurrentPosition());
+        if (bitmap == null) {
+            ToastUtil.show("获取商品分享图片失败");
+            return;
+        }
         WXImageObject imageObject = new WXImageObject(bitmap);
         WXMediaMessage wxMediaMessage = new WXMediaMessage();
         wxMediaMessage.mediaObject = imageObject;
