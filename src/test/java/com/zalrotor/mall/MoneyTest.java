@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.zalrotor.mall.app.base.BaseApp;
 import com.zalrotor.mall.mvp.ui.activity.AliPayBindActivity;
+import com.zalrotor.mall.mvp.ui.activity.InviteActivity;
 import com.zalrotor.mall.mvp.ui.activity.InvitePosterActivity;
 import com.zalrotor.mall.mvp.ui.activity.RoleUpgradeActivity;
 import com.zalrotor.mall.mvp.ui.activity.WithdrawActivity;
@@ -162,5 +163,13 @@ public class MoneyTest {
         toastContaining("恭喜您已升级为超级会员");
         assertEquals(2L, serverRow("users", "id", 19).get("roleId"));
         assertTrue(upgrade.isFinishing());
+    }
+
+    @Test
+    public void invitePageSharesNoPosterItCouldNotLoad() {
+        SpUtils.put(BaseApp.getInstance(), "posterUrl", "file:///data/missing/poster.jpg");
+        InviteActivity invite = launch(InviteActivity.class);
+        click(invite, R.id.iv_open_wechat_session);
+        toastContaining("获取海报图片失败");
     }
 }

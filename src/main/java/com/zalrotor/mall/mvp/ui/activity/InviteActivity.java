@@ -39,6 +39,7 @@ import com.zalrotor.mall.mvp.utils.SpUtils;
 import io.reactivex.Observable;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
@@ -56,6 +57,7 @@ public class InviteActivity extends BaseSupportActivity<InvitePresenter> impleme
     @BindView(R.id.toolbar_title)
     TextView toolbarTitle;
     private ProgressDialogUtils progressDialogUtils;
+    private Disposable disposable;
 
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
@@ -88,7 +90,7 @@ public class InviteActivity extends BaseSupportActivity<InvitePresenter> impleme
             //海报不存在，在子线程中合成海报图片
             final Bitmap[] final_bitmap = new Bitmap[1];
             try {
-                Observable.create((ObservableOnSubscribe<Bitmap>) emitter -> {
+                disposable = Observable.create((ObservableOnSubscribe<Bitmap>) emitter -> {
                     // 获取图片资源
                     Bitmap posterBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.ic_image);
                     BitmapFactory.Options options = new BitmapFactory.Options();
@@ -137,7 +139,7 @@ public class InviteActivity extends BaseSupportActivity<InvitePresenter> impleme
 
                                 //通知媒体库更新
                                 sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
-                                        Uri.parse(localBg.getCanonicalPath())));
+                                        Uri.fromFile(localBg)));
                             } catch (IOException e) {
                                 e.printStackTrace();
                             }finally {
@@ -145,6 +147,9 @@ public class InviteActivity extends BaseSupportActivity<InvitePresenter> impleme
                                 // saving throws.
                                 progressDialogUtils.dismiss();
                             }
+                        }, throwable -> {
+                            progressDialogUtils.dismiss();
+                            ToastUtil.show(throwable.getLocalizedMessage());
                         });
             }catch (Exception e){
                 // Only exceptions thrown while building the chain reach this catch; the composing
@@ -183,11 +188,19 @@ public class InviteActivity extends BaseSupportActivity<InvitePresenter> impleme
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (disposable != null) {
+            disposable.dispose();
+        }
+        super.onDestroy();
+    }
+
     @OnClick({R.id.iv_open_wechat_session, R.id.iv_open_wechat_friends})
     public void onClick(View view) {
         // Shares whatever bitmap the ImageView holds, whether Glide loaded it or it was set after
         // composition.
-        Bitmap bitmap = ((BitmapDrawable)ivPoster.getDrawable()).getBitmap();
+        Bitmap bitmap = ivPoster.getDrawable() instanceof BitmapDrawable ? ((BitmapDrawable)ivPoster.getDrawable()).getBitmap() : null;
         if(bitmap == null){
             ToastUtil.show("获取海报图片失败");
             return;
