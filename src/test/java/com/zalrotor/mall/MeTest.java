@@ -34,6 +34,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.Scanner;
@@ -47,6 +48,7 @@ import static com.zalrotor.mall.TestSupport.nextStarted;
 import static com.zalrotor.mall.TestSupport.server;
 import static com.zalrotor.mall.TestSupport.serverRow;
 import static com.zalrotor.mall.TestSupport.waitUntil;
+import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -174,5 +176,31 @@ public class MeTest {
         try (InputStream in = new URL(web.getStringExtra("url")).openStream()) {
             assertTrue(new Scanner(in, StandardCharsets.UTF_8.name()).useDelimiter("\\A").next().contains("好友注册时填写你的邀请码"));
         }
+    }
+
+    /** Lets the requests under way be answered and shown (half a second). */
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 10; i++) {
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+    }
+
+    @Test
+    public void allFansTabOfAUserWithNoFansLoadsOnce() throws Exception {
+        String request = "GET /goods/selectAllFans 200";
+        int before = Collections.frequency(server().log(), request);
+        login("13800000047", "123456"); // 陈小红 has no fans
+        FansActivity page = launch(FansActivity.class);
+        ViewPager pager = page.findViewById(R.id.moretab_viewPager);
+        waitUntil(() -> shows(pager, "共0个粉丝"));
+        pager.setCurrentItem(1, false);
+        waitUntil(() -> Collections.frequency(server().log(), request) == before + 1);
+        settle();
+
+        pager.setCurrentItem(0, false); // swiped away and back again
+        pager.setCurrentItem(1, false);
+        settle();
+        assertEquals(before + 1, Collections.frequency(server().log(), request));
     }
 }

@@ -67,10 +67,13 @@ public class FansActivity extends BaseSupportActivity<FansPresenter> implements 
     int allFansPageIndex = 1;  //所有粉丝的页索引
 
     /**
-     * Either tab's refresh sets this, and the next response from either list clears it. While
-     * true, a response replaces the list; while false, it appends.
+     * The direct tab's refresh sets this, and its next response clears it (isAllRefresh does the
+     * same for the all-fans tab). While true, a response replaces the list; while false, it appends.
      */
     private boolean isRefresh = true;
+    private boolean isAllRefresh = true;
+    /** Set when the all-fans tab is first scrolled to, so that visit alone refreshes it. */
+    private boolean isAllFansRequested = false;
 
     FansInfoRecyclerViewAdapter directRecyclerViewAdapter;
     FansInfoRecyclerViewAdapter allRecyclerViewAdapter;
@@ -100,7 +103,7 @@ public class FansActivity extends BaseSupportActivity<FansPresenter> implements 
             @Override
             public void onRefresh(TwinklingRefreshLayout refreshLayout) {
                 Log.i(TAG, "onRefresh: 正在刷新所有粉丝界面");
-                isRefresh = true;
+                isAllRefresh = true;
                 allFansPageIndex = 1;
                 mPresenter.getAllFans(allFansPageIndex);
             }
@@ -199,10 +202,11 @@ public class FansActivity extends BaseSupportActivity<FansPresenter> implements 
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 // 切到“所有粉丝”页且尚无数据时，自动刷新
-                if(position == 1 &&( allRecyclerViewAdapter.getData() == null || allRecyclerViewAdapter.getData().size() == 0)){
-                    // This runs on every scroll callback while the all-fans page is showing and
-                    // its list is empty. startRefresh leads to onRefresh, which resets
-                    // allFansPageIndex to 1.
+                if(!isAllFansRequested && position == 1 &&( allRecyclerViewAdapter.getData() == null || allRecyclerViewAdapter.getData().size() == 0)){
+                    // Only the first scroll callback on the empty all-fans page gets here; later
+                    // ones, and a user with no fans, leave further loads to pull-to-refresh.
+                    // startRefresh leads to onRefresh, which resets allFansPageIndex to 1.
+                    isAllFansRequested = true;
                     allTwinklingRefreshLayout.startRefresh();
                 }
             }
@@ -312,8 +316,8 @@ public class FansActivity extends BaseSupportActivity<FansPresenter> implements 
         }
 
         //刷新请求
-        if(isRefresh) {
-            isRefresh = false;
+        if(isAllRefresh) {
+            isAllRefresh = false;
             allRecyclerViewAdapter.setNewData(tbUsers);
         }else{
             allRecyclerViewAdapter.addData(tbUsers);
