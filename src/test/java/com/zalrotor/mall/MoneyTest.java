@@ -92,6 +92,7 @@ public class MoneyTest {
         type(bind, R.id.et_real_name, "孙八");
         type(bind, R.id.et_ali_pay_account, "sunba@alipay.example");
         type(bind, R.id.et_validate_code, sendAndReadCode(bind, R.id.tv_send_validate_code, "13800000011"));
+        click(bind, R.id.tv_send_validate_code); // again, while the countdown runs: no second code
         // the button answers once the code is sent
         waitUntil(new Callable<Boolean>() {
             @Override
@@ -109,6 +110,11 @@ public class MoneyTest {
         });
         assertEquals("sunba@alipay.example", serverRow("users", "id", 11).get("alibabaId"));
         assertEquals("孙八", serverRow("users", "id", 11).get("aliName"));
+        int sms = 0;
+        for (String line : server().log()) {
+            sms += line.startsWith("SMS to 13800000011: ") ? 1 : 0;
+        }
+        assertEquals(1, sms);
 
         Intent reload = shadowOf(BaseApp.getInstance()).getNextStartedService();
         assertEquals(UpdateUserLocalCacheService.class.getName(), reload.getComponent().getClassName());

@@ -113,6 +113,10 @@ public class AliPayBindActivity extends BaseSupportActivity<AliPayBindPresenter>
         String aliPayAccount = etAliPayAccount.getText().toString();
         switch (view.getId()) {
             case R.id.tv_send_validate_code:
+                // A tap while the countdown runs does nothing: no second SMS, no second countdown.
+                if (disposable != null && !disposable.isDisposed()) {
+                    return;
+                }
                 // A blank name or account stops here, before any SMS request or countdown.
                 if (StringUtil.isBlank(realName) || StringUtil.isBlank(aliPayAccount)) {
                     ToastUtil.show("请先填写真实姓名与支付宝账号");
