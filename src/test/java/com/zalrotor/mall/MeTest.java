@@ -24,6 +24,7 @@ import com.zalrotor.mall.mvp.ui.activity.NoviceTutorialActivity;
 import com.zalrotor.mall.mvp.ui.activity.WebViewActivity;
 import com.zalrotor.mall.mvp.ui.activity.order.OrderManageListActivity;
 import com.zalrotor.mall.mvp.ui.activity.product.ProductDetailsActivity;
+import com.zalrotor.mall.server.Store;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +36,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Scanner;
@@ -202,5 +204,39 @@ public class MeTest {
         pager.setCurrentItem(1, false);
         settle();
         assertEquals(before + 1, Collections.frequency(server().log(), request));
+    }
+
+    @Test
+    public void readMessagesPageOnAfterTheShortUnreadTab() throws Exception {
+        Store store = server().store();
+        synchronized (store) { // 陈小红 has no unread message and gets 25 read ones
+            for (int i = 1; i <= 25; i++) {
+                Map<String, Object> message = new HashMap<>();
+                message.put("title", "通知" + i);
+                message.put("content", "第" + i + "条通知");
+                message.put("createTime", 1569895200000L - i * 60000L);
+                Map<String, Object> row = new HashMap<>();
+                row.put("receiveUserId", 47L);
+                row.put("sendUserId", 0L);
+                row.put("status", 1L);
+                row.put("message", message);
+                store.insert("messages", row);
+            }
+        }
+        String request = "GET /my/site/message 200";
+        int before = Collections.frequency(server().log(), request);
+        login("13800000047", "123456");
+        MessageActivity page = launch(MessageActivity.class);
+        RecyclerView list = page.findViewById(R.id.recycler_list);
+        waitUntil(() -> Collections.frequency(server().log(), request) == before + 1);
+        settle(); // the unread tab's one short page
+
+        ((TabLayout) page.findViewById(R.id.tab_layout)).getTabAt(1).select();
+        waitUntil(() -> rows(list).size() == 10);
+        list.scrollBy(0, 100_000); // to the end of the list: the next page
+        waitUntil(() -> rows(list).size() == 20);
+        list.scrollBy(0, 100_000);
+        waitUntil(() -> rows(list).size() == 25);
+        assertEquals("第25条通知", ((Map<?, ?>) ((Map<?, ?>) rows(list).get(24)).get("message")).get("content"));
     }
 }
