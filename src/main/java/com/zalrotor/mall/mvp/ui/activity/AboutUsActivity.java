@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v4.content.ContextCompat;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -88,13 +89,13 @@ public class AboutUsActivity extends BaseSupportActivity {
             Object o1 = SpUtils.get(BaseApp.getInstance(), "androidVersion", "");
             String lastVersion = (String) o1;
             tvLastVersion.setText(lastVersion);
-            //版本一致时隐藏更新提示，不一致时点击跳转到下载页
-            if (currentVerison.equalsIgnoreCase(lastVersion)) {
+            //版本一致或尚未缓存最新版本时隐藏更新提示，不一致时点击跳转到下载页
+            if (TextUtils.isEmpty(lastVersion) || currentVerison.equalsIgnoreCase(lastVersion)) {
                 View updateLogo = findViewById(R.id.iv_app_update_hint);
                 updateLogo.setVisibility(View.GONE);
             } else {
-                // Only a version mismatch gets a click listener. With equal versions the wrapper
-                // does nothing when tapped.
+                // Only a version mismatch gets a click listener. With equal versions, or none
+                // cached, the wrapper does nothing when tapped.
                 View llWrapper = findViewById(R.id.ll_last_version_wrapper);
                 llWrapper.setOnClickListener(new View.OnClickListener() {
                     @Override

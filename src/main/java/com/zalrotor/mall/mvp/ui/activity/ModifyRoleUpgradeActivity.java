@@ -94,7 +94,7 @@ public class ModifyRoleUpgradeActivity extends BaseSupportActivity<ModifyRoleUpg
         // The avatar is cropped to a circle. The same default header is used while loading, on
         // error and when the URL is null.
         RequestOptions options1 = RequestOptions.circleCropTransform();
-        options1.error(R.drawable.ic_unknown_default_header)
+        options1 = options1.error(R.drawable.ic_unknown_default_header)
                 .placeholder(R.drawable.ic_unknown_default_header)
                 .fallback(R.drawable.ic_unknown_default_header)
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
