@@ -24,6 +24,7 @@ import com.zalrotor.mall.mvp.ui.activity.NoviceTutorialActivity;
 import com.zalrotor.mall.mvp.ui.activity.WebViewActivity;
 import com.zalrotor.mall.mvp.ui.activity.order.OrderManageListActivity;
 import com.zalrotor.mall.mvp.ui.activity.product.ProductDetailsActivity;
+import com.zalrotor.mall.server.Store;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,6 +35,8 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Scanner;
@@ -47,6 +50,7 @@ import static com.zalrotor.mall.TestSupport.nextStarted;
 import static com.zalrotor.mall.TestSupport.server;
 import static com.zalrotor.mall.TestSupport.serverRow;
 import static com.zalrotor.mall.TestSupport.waitUntil;
+import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -174,5 +178,65 @@ public class MeTest {
         try (InputStream in = new URL(web.getStringExtra("url")).openStream()) {
             assertTrue(new Scanner(in, StandardCharsets.UTF_8.name()).useDelimiter("\\A").next().contains("好友注册时填写你的邀请码"));
         }
+    }
+
+    /** Lets the requests under way be answered and shown (half a second). */
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 10; i++) {
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+    }
+
+    @Test
+    public void allFansTabOfAUserWithNoFansLoadsOnce() throws Exception {
+        String request = "GET /goods/selectAllFans 200";
+        int before = Collections.frequency(server().log(), request);
+        login("13800000047", "123456"); // 陈小红 has no fans
+        FansActivity page = launch(FansActivity.class);
+        ViewPager pager = page.findViewById(R.id.moretab_viewPager);
+        waitUntil(() -> shows(pager, "共0个粉丝"));
+        pager.setCurrentItem(1, false);
+        waitUntil(() -> Collections.frequency(server().log(), request) == before + 1);
+        settle();
+
+        pager.setCurrentItem(0, false); // swiped away and back again
+        pager.setCurrentItem(1, false);
+        settle();
+        assertEquals(before + 1, Collections.frequency(server().log(), request));
+    }
+
+    @Test
+    public void readMessagesPageOnAfterTheShortUnreadTab() throws Exception {
+        Store store = server().store();
+        synchronized (store) { // 陈小红 has no unread message and gets 25 read ones
+            for (int i = 1; i <= 25; i++) {
+                Map<String, Object> message = new HashMap<>();
+                message.put("title", "通知" + i);
+                message.put("content", "第" + i + "条通知");
+                message.put("createTime", 1569895200000L - i * 60000L);
+                Map<String, Object> row = new HashMap<>();
+                row.put("receiveUserId", 47L);
+                row.put("sendUserId", 0L);
+                row.put("status", 1L);
+                row.put("message", message);
+                store.insert("messages", row);
+            }
+        }
+        String request = "GET /my/site/message 200";
+        int before = Collections.frequency(server().log(), request);
+        login("13800000047", "123456");
+        MessageActivity page = launch(MessageActivity.class);
+        RecyclerView list = page.findViewById(R.id.recycler_list);
+        waitUntil(() -> Collections.frequency(server().log(), request) == before + 1);
+        settle(); // the unread tab's one short page
+
+        ((TabLayout) page.findViewById(R.id.tab_layout)).getTabAt(1).select();
+        waitUntil(() -> rows(list).size() == 10);
+        list.scrollBy(0, 100_000); // to the end of the list: the next page
+        waitUntil(() -> rows(list).size() == 20);
+        list.scrollBy(0, 100_000);
+        waitUntil(() -> rows(list).size() == 25);
+        assertEquals("第25条通知", ((Map<?, ?>) ((Map<?, ?>) rows(list).get(24)).get("message")).get("content"));
     }
 }

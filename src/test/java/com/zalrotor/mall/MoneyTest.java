@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.zalrotor.mall.app.base.BaseApp;
 import com.zalrotor.mall.mvp.ui.activity.AliPayBindActivity;
+import com.zalrotor.mall.mvp.ui.activity.InviteActivity;
 import com.zalrotor.mall.mvp.ui.activity.InvitePosterActivity;
 import com.zalrotor.mall.mvp.ui.activity.RoleUpgradeActivity;
 import com.zalrotor.mall.mvp.ui.activity.WithdrawActivity;
@@ -91,6 +92,7 @@ public class MoneyTest {
         type(bind, R.id.et_real_name, "孙八");
         type(bind, R.id.et_ali_pay_account, "sunba@alipay.example");
         type(bind, R.id.et_validate_code, sendAndReadCode(bind, R.id.tv_send_validate_code, "13800000011"));
+        click(bind, R.id.tv_send_validate_code); // again, while the countdown runs: no second code
         // the button answers once the code is sent
         waitUntil(new Callable<Boolean>() {
             @Override
@@ -108,6 +110,11 @@ public class MoneyTest {
         });
         assertEquals("sunba@alipay.example", serverRow("users", "id", 11).get("alibabaId"));
         assertEquals("孙八", serverRow("users", "id", 11).get("aliName"));
+        int sms = 0;
+        for (String line : server().log()) {
+            sms += line.startsWith("SMS to 13800000011: ") ? 1 : 0;
+        }
+        assertEquals(1, sms);
 
         Intent reload = shadowOf(BaseApp.getInstance()).getNextStartedService();
         assertEquals(UpdateUserLocalCacheService.class.getName(), reload.getComponent().getClassName());
@@ -162,5 +169,13 @@ public class MoneyTest {
         toastContaining("恭喜您已升级为超级会员");
         assertEquals(2L, serverRow("users", "id", 19).get("roleId"));
         assertTrue(upgrade.isFinishing());
+    }
+
+    @Test
+    public void invitePageSharesNoPosterItCouldNotLoad() {
+        SpUtils.put(BaseApp.getInstance(), "posterUrl", "file:///data/missing/poster.jpg");
+        InviteActivity invite = launch(InviteActivity.class);
+        click(invite, R.id.iv_open_wechat_session);
+        toastContaining("获取海报图片失败");
     }
 }
