@@ -43,6 +43,7 @@ import org.robolectric.shadows.ShadowLegacyBitmap;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.net.HttpURLConnection;
+import java.net.ServerSocket;
 import java.net.URL;
 import java.net.URLDecoder;
 import java.util.Collections;
@@ -280,5 +281,27 @@ public class ProductTest {
         Intent details = nextStarted(dialog);
         assertEquals(NetProductDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("600000000006", details.getStringExtra("itemId"));
+    }
+
+    @Test
+    public void returnFromTheAuthPageWhileOfflineSaysSoAndCloses() throws Exception {
+        login("13800000007", "888888");
+        CommonUtil.setTaobaoAuthLoginStatus(true);
+        AuthDialogActivity dialog = launch(AuthDialogActivity.class);
+        click(dialog, R.id.tv_goto_auth_page);
+        Intent web = nextStarted(dialog);
+        int closed;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            closed = socket.getLocalPort();
+        }
+        String online = System.getProperty("mall.server");
+        System.setProperty("mall.server", "http://127.0.0.1:" + closed + "/");
+        try {
+            shadowOf(dialog).receiveResult(web, Activity.RESULT_OK, null);
+        } finally {
+            System.setProperty("mall.server", online);
+        }
+        toastContaining("刷新用户信息失败");
+        assertTrue(dialog.isFinishing());
     }
 }

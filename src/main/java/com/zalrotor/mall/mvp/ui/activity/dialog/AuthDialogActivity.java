@@ -169,6 +169,13 @@ public class AuthDialogActivity extends AppCompatActivity {
                         // return earlier and keep the dialog open.
                         myFinish();
                     }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        // No answer (offline, or an HTTP error): message and close, as for a bad response.
+                        ToastUtil.show("刷新用户信息失败，" + throwable.getMessage());
+                        myFinish();
+                    }
                 });
     }
 }
