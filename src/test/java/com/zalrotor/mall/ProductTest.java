@@ -284,6 +284,17 @@ public class ProductTest {
     }
 
     @Test
+    public void itemWithoutCommissionSharesFromBothPages() {
+        login("13800000006", "777777");
+        Intent mall = share(mallPage("600000000023"));
+        assertEquals("0", ((ProductShareInfo) mall.getSerializableExtra("product_share_into")).getForecastEarning());
+
+        NetProductDetailsActivity page = launch(NetProductDetailsActivity.class, new Intent().putExtra("itemId", "600000000023"));
+        Intent taobao = share(page);
+        assertEquals("0", ((ProductShareInfo) taobao.getSerializableExtra("product_share_into")).getForecastEarning());
+    }
+
+    @Test
     public void returnFromTheAuthPageWhileOfflineSaysSoAndCloses() throws Exception {
         login("13800000007", "888888");
         CommonUtil.setTaobaoAuthLoginStatus(true);

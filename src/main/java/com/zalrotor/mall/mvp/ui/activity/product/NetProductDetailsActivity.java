@@ -315,7 +315,7 @@ public class NetProductDetailsActivity extends BaseSupportActivity<ProductDetail
         // and count.
         shareInfo.setCouponMoney(productBean.getCouponmoney() == null ? "0" : productBean.getCouponmoney().toString());
         shareInfo.setEndPrice(productBean.getItemendprice() == null ? "0" : productBean.getItemendprice().toString());
-        shareInfo.setForecastEarning(CommonUtil.forecastEarning(productBean.getTkmoney().toString()));
+        shareInfo.setForecastEarning(CommonUtil.forecastEarning(productBean.getTkmoney() == null ? "0" : productBean.getTkmoney().toString()));
         shareInfo.setImageList(CommonUtil.getImageListFromItemComplexInfo(itemComplexInfo));
 
         shareInfo.setOriginPrice(productBean.getItemprice() == null ? "0" : productBean.getItemprice().toString());

@@ -328,10 +328,10 @@ public class ProductDetailsActivity extends BaseSupportActivity<ProductDetailsPr
         Intent intent = new Intent(this, ProductShareActivity.class);
         ProductShareInfo productShareInfo = new ProductShareInfo();
         productShareInfo.setCopyWriting(productBean.getItemdesc());
-        // Null coupon, price and sales values are sent as "0".
+        // Null coupon, price, commission and sales values are sent as "0".
         productShareInfo.setCouponMoney((productBean.getCouponmoney() == null ? "0" : productBean.getCouponmoney().toString()));
         productShareInfo.setEndPrice(productBean.getItemendprice() == null ? "0" : productBean.getItemendprice().toString());
-        productShareInfo.setForecastEarning(CommonUtil.forecastEarning(productBean.getTkmoney().toString()));
+        productShareInfo.setForecastEarning(CommonUtil.forecastEarning(productBean.getTkmoney() == null ? "0" : productBean.getTkmoney().toString()));
         productShareInfo.setImageList(CommonUtil.getImageListFromItemComplexInfo(complexInfo));
         productShareInfo.setOriginPrice(productBean.getItemprice() == null ? "0" : productBean.getItemprice().toString());
         productShareInfo.setSales(productBean.getItemsale() == null ? "0" : productBean.getItemsale().toString());
