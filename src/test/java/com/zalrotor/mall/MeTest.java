@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.gson.Gson;
+import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.zalrotor.mall.mvp.http.entity.login.dto.TbUser;
 import com.zalrotor.mall.mvp.http.entity.retailers.Item;
 import com.zalrotor.mall.mvp.http.entity.retailers.TaobaoOrder;
@@ -34,6 +35,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Scanner;
@@ -174,5 +176,29 @@ public class MeTest {
         try (InputStream in = new URL(web.getStringExtra("url")).openStream()) {
             assertTrue(new Scanner(in, StandardCharsets.UTF_8.name()).useDelimiter("\\A").next().contains("好友注册时填写你的邀请码"));
         }
+    }
+
+    @Test
+    public void pullToRefreshAfterAFullPageListsTheFirstPageAgain() {
+        synchronized (server().store()) { // 杨小华 (user 48): eleven settled orders, one more than a page
+            for (long i = 1; i <= 11; i++) {
+                Map<String, Object> order = new LinkedHashMap<>();
+                order.put("userId", 48L);
+                order.put("tradeId", 2019110100L + i);
+                order.put("tkStatus", 3L);
+                order.put("createTime", 1572566400000L + i * 60000L);
+                server().store().insert("orders", order);
+            }
+        }
+        login("13800000048", "123456");
+        OrderManageListActivity page = launch(OrderManageListActivity.class);
+        TwinklingRefreshLayout refresh = page.findViewById(R.id.tcl_refresh);
+        View header = refresh.getChildAt(refresh.getChildCount() - 1);
+        waitUntil(() -> rows(page, R.id.recycler_list).size() == 10 && header.getVisibility() == View.GONE);
+
+        refresh.startRefresh(); // as a pull down does
+        waitUntil(() -> header.getVisibility() == View.GONE);
+        assertEquals(10, rows(page, R.id.recycler_list).size());
+        assertEquals(Long.valueOf(2019110111L), ((TaobaoOrder) rows(page, R.id.recycler_list).get(0)).getTradeId());
     }
 }

@@ -58,7 +58,7 @@ public class OrderManageListActivity extends BaseSupportActivity<OrderManagePres
 
     /**
      * Offset of the next page to request. It advances by PAGE_LENGTH after each result and is
-     * reset to 0 on a tab change and once the last page is reached.
+     * reset to 0 on a refresh, a tab change and once the last page is reached.
      */
     private Integer startIndex = 0;
     /**
@@ -138,9 +138,10 @@ public class OrderManageListActivity extends BaseSupportActivity<OrderManagePres
         tclRefresh.setOnRefreshListener(new RefreshListenerAdapter() {
             @Override
             public void onRefresh(TwinklingRefreshLayout refreshLayout) {
-                // Tells orderList to replace the list rather than append. The request uses
-                // startIndex as it stands.
+                // Tells orderList to replace the list rather than append. A refresh starts again
+                // from the first page.
                 option = 0;
+                startIndex = 0;
                 mPresenter.orderList(startIndex, String.valueOf(currentTagIndex));
             }
         });
