@@ -9,6 +9,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.zalrotor.mall.mvp.http.entity.login.dto.TbOperatorShop;
 import com.zalrotor.mall.mvp.http.entity.retailers.CommunityArticle;
 import com.zalrotor.mall.mvp.http.entity.retailers.Item;
@@ -24,12 +25,16 @@ import org.junit.runner.RunWith;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 import static com.zalrotor.mall.TestSupport.rows;
 import static com.zalrotor.mall.TestSupport.selectTab;
 import static com.zalrotor.mall.TestSupport.launch;
 import static com.zalrotor.mall.TestSupport.nextStarted;
+import static com.zalrotor.mall.TestSupport.server;
+import static com.zalrotor.mall.TestSupport.serverRow;
 import static com.zalrotor.mall.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -115,5 +120,31 @@ public class FindOperatorTest {
         Intent item = nextStarted(shop);
         assertEquals(NetProductDetailsActivity.class.getName(), item.getComponent().getClassName());
         assertEquals("600000000003", item.getStringExtra("itemId"));
+    }
+
+    @Test
+    public void refreshThatBringsAFullPageAfterAShortOneLetsTheShopsPageOn() {
+        MainActivity main = launch(MainActivity.class);
+        View tab = openTab(main, "运营商", OperatorFragment.class);
+        RecyclerView shops = tab.findViewById(R.id.recycler_list);
+        waitUntil(() -> rows(shops).size() == 3);
+        List<Map<String, Object>> opened = new ArrayList<>();
+        try {
+            synchronized (server().store()) { // meanwhile eight more shops open
+                for (int i = 0; i < 8; i++) {
+                    Map<String, Object> shop = new LinkedHashMap<>(serverRow("shops", "id", 1));
+                    shop.remove("id");
+                    opened.add(server().store().insert("shops", shop));
+                }
+            }
+            ((TwinklingRefreshLayout) tab.findViewById(R.id.tr_operator_item_wrapper)).startRefresh(); // as a pull down does
+            waitUntil(() -> rows(shops).size() == 10);
+            shops.scrollBy(0, 100000);
+            waitUntil(() -> rows(shops).size() == 11);
+        } finally {
+            synchronized (server().store()) {
+                server().store().table("shops").removeAll(opened);
+            }
+        }
     }
 }

@@ -202,6 +202,8 @@ public class OperatorFragment extends BaseSupportFragment<OperatorPresenter> imp
             isRefresh = false;
             operatorShopRecyclerViewAdapter.setNewData(data);
             trOperatorItemWrapper.finishRefreshing();
+            // Load-more is turned back on for the new list; a short page below turns it off again.
+            trOperatorItemWrapper.setEnableLoadmore(true);
             if (data.size() == 0) {
 
                 // The empty view is set only when a refresh returns no rows. An empty load-more
