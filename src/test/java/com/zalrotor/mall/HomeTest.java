@@ -112,7 +112,7 @@ public class HomeTest {
         MainActivity main = home();
         ViewPager pager = (ViewPager) ((ViewGroup) main.findViewById(R.id.banner_header)).getChildAt(0);
         Intent[] opened = new Intent[5];
-        for (int i = 0; i < 5; i++) { // contentType 1 to 5, in the seeded order
+        for (int i = 0; i < 5; i++) { // contentType 1 to 5, in the seeded order, after entry 11 with no picture
             ((View) banners(main).instantiateItem(pager, i)).performClick();
             opened[i] = nextStarted(main);
         }

@@ -300,9 +300,9 @@ public class RecommendFragment extends BaseSupportFragment<RecommendPresenter> i
 
     @Override
     public void refreshBanner(List<Carousel> carousels) {
-        // The list is stored unfiltered for the click handler. Entries with no picture still take
-        // a slot here.
-        this.carousels = carousels;
+        // The click handler gets the entries that show a picture, in the banner's order, so a
+        // slide's position opens its own entry.
+        this.carousels = new ArrayList<>();
         List<String> imgs = new ArrayList<>();
         try {
             // If carousels is null, the NullPointerException is caught, and the banner is updated
@@ -317,6 +317,7 @@ public class RecommendFragment extends BaseSupportFragment<RecommendPresenter> i
                 if(!url.startsWith("http"))
                     url = ConstUtil.server("http://mall.example/")+url;
                 imgs.add(url);
+                this.carousels.add(carousel);
             }
         } catch (Exception e) {
             e.printStackTrace();
