@@ -151,4 +151,19 @@ public class SearchTest {
             assertEquals(String.format("6000000000%02d", i + 1), ((Item) rows(list, R.id.recycler_list).get(i)).getItemid());
         }
     }
+
+    @Test
+    public void aLongKeywordInTheHistorySearchesAndStaysWhole() {
+        String keyword = "冷萃咖啡液十二杯装家庭装";
+        search(keyword, false);
+        SearchActivity again = launch(SearchActivity.class);
+        ((SwitchButton) again.findViewById(R.id.sb_net_toggle)).setChecked(false);
+        RecyclerView history = again.findViewById(R.id.recyclerView3);
+        waitUntil(() -> history.findViewHolderForAdapterPosition(0) != null);
+        tap(history, 0);
+        assertEquals(keyword, nextStarted(again).getStringExtra("searchKey"));
+
+        search("耳机", false);
+        assertEquals(keyword + ",耳机", SpUtils.get(BaseApp.getInstance(), "searchHistory", ""));
+    }
 }

@@ -20,6 +20,7 @@ import butterknife.OnClick;
 
 import com.ali.auth.third.core.util.StringUtil;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.jaeger.library.StatusBarUtil;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
@@ -159,19 +160,14 @@ public class SearchActivity extends BaseSupportActivity<SearchPresent> implement
     }
 
     private void getLocalHistory() {
-        // Uses the same comma-joined format as the trend cache. Empty entries are dropped and each
-        // item is cut to 10 characters, so "abcdefghijkl" shows as "abcdefghij". The finish button
-        // rewrites storage from this list, so cut items are saved back cut.
+        // Uses the same comma-joined format as the trend cache. Empty entries are dropped; the
+        // entries stay whole, since a tap searches them and the finish button saves this list back.
         String localHistoryString = (String) SpUtils.get(BaseApp.getInstance(), "searchHistory", "");
         String[] localHistory = localHistoryString.split(",");
         searchHistory = new ArrayList<>();
         for (int i = 0; i < localHistory.length; i++) {
             if (!TextUtils.isEmpty(localHistory[i])) {
-                String itemRaw = localHistory[i];
-                if (itemRaw.length() > 10) {
-                    itemRaw = itemRaw.substring(0, 10);
-                }
-                searchHistory.add(itemRaw);
+                searchHistory.add(localHistory[i]);
             }
         }
     }
@@ -181,7 +177,13 @@ public class SearchActivity extends BaseSupportActivity<SearchPresent> implement
         rvHistory.setLayoutManager(new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.HORIZONTAL));
         rvTrending.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.HORIZONTAL));
 
-        SearchAdapter searchAdapter1 = new SearchAdapter();
+        // Each history item shows cut to 10 characters, so "abcdefghijkl" shows as "abcdefghij".
+        SearchAdapter searchAdapter1 = new SearchAdapter() {
+            @Override
+            protected void convert(BaseViewHolder helper, String item) {
+                super.convert(helper, item.length() > 10 ? item.substring(0, 10) : item);
+            }
+        };
         searchAdapter1.setNewData(searchHistory);
         rvHistory.setAdapter(searchAdapter1);
 
