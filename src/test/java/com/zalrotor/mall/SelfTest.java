@@ -11,6 +11,7 @@ import android.support.v4.view.ViewPager;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import com.zalrotor.mall.mvp.ui.activity.FansActivity;
 import com.zalrotor.mall.mvp.ui.activity.MainActivity;
@@ -109,6 +110,9 @@ public class SelfTest {
         assertEquals(Arrays.asList("14.80", "12.30", "8.80", "3.30", "4.50"), Arrays.asList(text(main, R.id.tv_user_current_money),
                 text(main, R.id.tv_today_earnings), text(main, R.id.tv_current_month_forecast),
                 text(main, R.id.tv_last_month_forecast), text(main, R.id.tv_last_month_settlement)));
+        ImageView header = main.findViewById(R.id.iv_header); // no avatar: the default one
+        waitUntil(() -> header.getDrawable() != null
+                && shadowOf(header.getDrawable()).getCreatedFromResId() == R.drawable.ic_unknown_default_header);
 
         click(main, R.id.tv_invite_code);
         toastContaining("已复制邀请码");

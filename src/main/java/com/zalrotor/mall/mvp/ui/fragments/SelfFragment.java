@@ -408,7 +408,7 @@ public class SelfFragment extends BaseSupportFragment<SelfPresenter>
     RequestOptions requestOptions = RequestOptions.circleCropTransform();
     // Caching is turned off in both memory and disk, so an avatar replaced at the same address is
     // fetched again instead of being served stale.
-    requestOptions.error(R.drawable.ic_unknown_default_header)
+    requestOptions = requestOptions.error(R.drawable.ic_unknown_default_header)
         .placeholder(R.drawable.ic_unknown_default_header)
         .fallback(R.drawable.ic_unknown_default_header)
 
