@@ -258,9 +258,9 @@ public class NetProductDetailsActivity extends BaseSupportActivity<ProductDetail
 
 
     @OnClick({R.id.share_item, R.id.coupon_buy,
-            R.id.ll_collection_product})
+            R.id.ll_collection_product, R.id.ll_goto_home})
     public void onClick(View view) {
-        // All three buttons do nothing until processTkl has run. This also keeps openSharePage
+        // All four buttons do nothing until processTkl has run. This also keeps openSharePage
         // from reading productBean before enableClick has set it.
         if (!isPageInitialized) {
             return;

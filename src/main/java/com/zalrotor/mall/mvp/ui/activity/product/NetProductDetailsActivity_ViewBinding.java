@@ -16,7 +16,7 @@ import com.zalrotor.mall.R;
 import com.zalrotor.mall.mvp.ui.widget.NoScrollViewPager;
 
 /**
- * Binds the detail page's views and routes the share, coupon and collection clicks to the
+ * Binds the detail page's views and routes the share, coupon, collection and home clicks to the
  * activity's onClick.
  */
 public class NetProductDetailsActivity_ViewBinding implements Unbinder {
@@ -30,6 +30,8 @@ public class NetProductDetailsActivity_ViewBinding implements Unbinder {
   private View couponBuyView;
 
   private View llCollectionProductView;
+
+  private View llGotoHomeView;
 
   @UiThread
   public NetProductDetailsActivity_ViewBinding(NetProductDetailsActivity target) {
@@ -76,6 +78,14 @@ public class NetProductDetailsActivity_ViewBinding implements Unbinder {
         target.onClick(clicked);
       }
     });
+    view = Utils.findRequiredView(source, R.id.ll_goto_home, "method 'onClick'");
+    llGotoHomeView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.onClick(clicked);
+      }
+    });
   }
 
   @Override
@@ -101,5 +111,7 @@ public class NetProductDetailsActivity_ViewBinding implements Unbinder {
     couponBuyView = null;
     llCollectionProductView.setOnClickListener(null);
     llCollectionProductView = null;
+    llGotoHomeView.setOnClickListener(null);
+    llGotoHomeView = null;
   }
 }
