@@ -403,7 +403,7 @@ public class RecommendFragment extends BaseSupportFragment<RecommendPresenter> i
         indexAnnouncement = 0;
         if (compositeDisposable != null && !compositeDisposable.isDisposed()) compositeDisposable.dispose();
         //每4s切换一次公告
-        compositeDisposable = Observable.interval(0, 4, TimeUnit.SECONDS)
+        compositeDisposable = Observable.interval(4, 4, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Long>() {
