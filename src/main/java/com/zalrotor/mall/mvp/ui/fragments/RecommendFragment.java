@@ -481,7 +481,7 @@ public class RecommendFragment extends BaseSupportFragment<RecommendPresenter> i
 
 
     /**
-     * Routes a carousel by content type: 1 product id, 2 category id, 3 keyword, 4 carousel
+     * Routes a carousel by content type: 1 product id, 2 category id, 3 plate id, 4 carousel
      * content page, 5 external URL. Other types do nothing. Cases 2 and 3 parse the content with
      * Long.valueOf, which throws NumberFormatException on non-numeric text.
      */
@@ -506,8 +506,8 @@ public class RecommendFragment extends BaseSupportFragment<RecommendPresenter> i
                 Intent intentKey = new Intent(_mActivity, SearchProductListActivity.class);
                 com.zalrotor.mall.mvp.http.entity.category.CategoryBean categoryBean = new com.zalrotor.mall.mvp.http.entity.category.CategoryBean();
                 categoryBean.setId(Long.valueOf(carousel.getContent()));
-                // Flag 1 together with the remark makes the search list treat this as a keyword
-                // search rather than a category.
+                // Flag 1 together with the remark (the plate id) makes the search list open the
+                // plate rather than a category, as a plate on the home tab does.
                 categoryBean.setFlag(1L);
                 categoryBean.setRemark(carousel.getContent());
                 intentKey.putExtra("SEARCH_CONTENT", categoryBean);
