@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.google.gson.Gson;
+import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.zalrotor.mall.mvp.http.entity.login.dto.TbOperatorShop;
 import com.zalrotor.mall.mvp.http.entity.retailers.CommunityArticle;
 import com.zalrotor.mall.mvp.http.entity.retailers.Item;
@@ -25,7 +26,9 @@ import org.junit.runner.RunWith;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 import static com.zalrotor.mall.TestSupport.rows;
 import static com.zalrotor.mall.TestSupport.selectTab;
@@ -130,6 +133,32 @@ public class FindOperatorTest {
             toastContaining("获取数据失败");
         } finally {
             server().outOfService("operator/item/list", false);
+        }
+    }
+
+    @Test
+    public void refreshThatBringsAFullPageAfterAShortOneLetsTheShopsPageOn() {
+        MainActivity main = launch(MainActivity.class);
+        View tab = openTab(main, "运营商", OperatorFragment.class);
+        RecyclerView shops = tab.findViewById(R.id.recycler_list);
+        waitUntil(() -> rows(shops).size() == 3);
+        List<Map<String, Object>> opened = new ArrayList<>();
+        try {
+            synchronized (server().store()) { // meanwhile eight more shops open
+                for (int i = 0; i < 8; i++) {
+                    Map<String, Object> shop = new LinkedHashMap<>(serverRow("shops", "id", 1));
+                    shop.remove("id");
+                    opened.add(server().store().insert("shops", shop));
+                }
+            }
+            ((TwinklingRefreshLayout) tab.findViewById(R.id.tr_operator_item_wrapper)).startRefresh(); // as a pull down does
+            waitUntil(() -> rows(shops).size() == 10);
+            shops.scrollBy(0, 100000);
+            waitUntil(() -> rows(shops).size() == 11);
+        } finally {
+            synchronized (server().store()) {
+                server().store().table("shops").removeAll(opened);
+            }
         }
     }
 }

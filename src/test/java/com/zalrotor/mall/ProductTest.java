@@ -44,6 +44,7 @@ import org.robolectric.shadows.ShadowLegacyBitmap;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.net.HttpURLConnection;
+import java.net.ServerSocket;
 import java.net.URL;
 import java.net.URLDecoder;
 import java.util.ArrayList;
@@ -294,5 +295,38 @@ public class ProductTest {
         click(sharePage, R.id.tv_share_image);
         ShadowDialog.getLatestDialog().findViewById(R.id.imageView3).performClick();
         toastContaining("获取商品分享图片失败");
+    }
+
+    @Test
+    public void itemWithoutCommissionSharesFromBothPages() {
+        login("13800000006", "777777");
+        Intent mall = share(mallPage("600000000023"));
+        assertEquals("0", ((ProductShareInfo) mall.getSerializableExtra("product_share_into")).getForecastEarning());
+
+        NetProductDetailsActivity page = launch(NetProductDetailsActivity.class, new Intent().putExtra("itemId", "600000000023"));
+        Intent taobao = share(page);
+        assertEquals("0", ((ProductShareInfo) taobao.getSerializableExtra("product_share_into")).getForecastEarning());
+    }
+
+    @Test
+    public void returnFromTheAuthPageWhileOfflineSaysSoAndCloses() throws Exception {
+        login("13800000007", "888888");
+        CommonUtil.setTaobaoAuthLoginStatus(true);
+        AuthDialogActivity dialog = launch(AuthDialogActivity.class);
+        click(dialog, R.id.tv_goto_auth_page);
+        Intent web = nextStarted(dialog);
+        int closed;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            closed = socket.getLocalPort();
+        }
+        String online = System.getProperty("mall.server");
+        System.setProperty("mall.server", "http://127.0.0.1:" + closed + "/");
+        try {
+            shadowOf(dialog).receiveResult(web, Activity.RESULT_OK, null);
+        } finally {
+            System.setProperty("mall.server", online);
+        }
+        toastContaining("刷新用户信息失败");
+        assertTrue(dialog.isFinishing());
     }
 }

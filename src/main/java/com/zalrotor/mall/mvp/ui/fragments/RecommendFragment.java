@@ -300,9 +300,9 @@ public class RecommendFragment extends BaseSupportFragment<RecommendPresenter> i
 
     @Override
     public void refreshBanner(List<Carousel> carousels) {
-        // The list is stored unfiltered for the click handler. Entries with no picture still take
-        // a slot here.
-        this.carousels = carousels;
+        // The click handler gets the entries that show a picture, in the banner's order, so a
+        // slide's position opens its own entry.
+        this.carousels = new ArrayList<>();
         List<String> imgs = new ArrayList<>();
         try {
             // If carousels is null, the NullPointerException is caught, and the banner is updated
@@ -317,6 +317,7 @@ public class RecommendFragment extends BaseSupportFragment<RecommendPresenter> i
                 if(!url.startsWith("http"))
                     url = ConstUtil.server("http://mall.example/")+url;
                 imgs.add(url);
+                this.carousels.add(carousel);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -402,7 +403,7 @@ public class RecommendFragment extends BaseSupportFragment<RecommendPresenter> i
         indexAnnouncement = 0;
         if (compositeDisposable != null && !compositeDisposable.isDisposed()) compositeDisposable.dispose();
         //每4s切换一次公告
-        compositeDisposable = Observable.interval(0, 4, TimeUnit.SECONDS)
+        compositeDisposable = Observable.interval(4, 4, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Long>() {
@@ -480,7 +481,7 @@ public class RecommendFragment extends BaseSupportFragment<RecommendPresenter> i
 
 
     /**
-     * Routes a carousel by content type: 1 product id, 2 category id, 3 keyword, 4 carousel
+     * Routes a carousel by content type: 1 product id, 2 category id, 3 plate id, 4 carousel
      * content page, 5 external URL. Other types do nothing. Cases 2 and 3 parse the content with
      * Long.valueOf, which throws NumberFormatException on non-numeric text.
      */
@@ -505,8 +506,8 @@ public class RecommendFragment extends BaseSupportFragment<RecommendPresenter> i
                 Intent intentKey = new Intent(_mActivity, SearchProductListActivity.class);
                 com.zalrotor.mall.mvp.http.entity.category.CategoryBean categoryBean = new com.zalrotor.mall.mvp.http.entity.category.CategoryBean();
                 categoryBean.setId(Long.valueOf(carousel.getContent()));
-                // Flag 1 together with the remark makes the search list treat this as a keyword
-                // search rather than a category.
+                // Flag 1 together with the remark (the plate id) makes the search list open the
+                // plate rather than a category, as a plate on the home tab does.
                 categoryBean.setFlag(1L);
                 categoryBean.setRemark(carousel.getContent());
                 intentKey.putExtra("SEARCH_CONTENT", categoryBean);

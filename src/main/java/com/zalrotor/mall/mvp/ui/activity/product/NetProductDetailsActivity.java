@@ -258,9 +258,9 @@ public class NetProductDetailsActivity extends BaseSupportActivity<ProductDetail
 
 
     @OnClick({R.id.share_item, R.id.coupon_buy,
-            R.id.ll_collection_product})
+            R.id.ll_collection_product, R.id.ll_goto_home})
     public void onClick(View view) {
-        // All three buttons do nothing until processTkl has run. This also keeps openSharePage
+        // All four buttons do nothing until processTkl has run. This also keeps openSharePage
         // from reading productBean before enableClick has set it.
         if (!isPageInitialized) {
             return;
@@ -315,7 +315,7 @@ public class NetProductDetailsActivity extends BaseSupportActivity<ProductDetail
         // and count.
         shareInfo.setCouponMoney(productBean.getCouponmoney() == null ? "0" : productBean.getCouponmoney().toString());
         shareInfo.setEndPrice(productBean.getItemendprice() == null ? "0" : productBean.getItemendprice().toString());
-        shareInfo.setForecastEarning(CommonUtil.forecastEarning(productBean.getTkmoney().toString()));
+        shareInfo.setForecastEarning(CommonUtil.forecastEarning(productBean.getTkmoney() == null ? "0" : productBean.getTkmoney().toString()));
         shareInfo.setImageList(CommonUtil.getImageListFromItemComplexInfo(itemComplexInfo));
 
         shareInfo.setOriginPrice(productBean.getItemprice() == null ? "0" : productBean.getItemprice().toString());
