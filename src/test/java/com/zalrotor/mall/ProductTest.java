@@ -6,6 +6,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -113,6 +114,11 @@ public class ProductTest {
         }
     }
 
+    /** The first page of the role page's banner. */
+    private static ImageView bannerPicture(Activity role) {
+        return (ImageView) ((ViewGroup) ((ViewGroup) role.findViewById(R.id.banner)).getChildAt(0)).getChildAt(0);
+    }
+
     @Test
     public void mallPageShowsTheItemAndSimilarItems() {
         ProductDetailsActivity page = mallPage("600000000001");
@@ -132,6 +138,12 @@ public class ProductTest {
         ModifyRoleUpgradeActivity role = launch(ModifyRoleUpgradeActivity.class, nextStarted(page));
         assertEquals("李四", text(role, R.id.tv_username));
         assertEquals("超级会员", text(role, R.id.tv_user_role_desc));
+
+        // opened again, its banner shows the picture Glide now holds in memory
+        waitUntil(() -> bannerPicture(role).getDrawable() != null);
+        click(page, R.id.ll_goto_role_upgrade_page);
+        ModifyRoleUpgradeActivity again = launch(ModifyRoleUpgradeActivity.class, nextStarted(page));
+        waitUntil(() -> bannerPicture(again).getDrawable() != null);
     }
 
     @Test

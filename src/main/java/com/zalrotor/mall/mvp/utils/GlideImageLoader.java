@@ -1,7 +1,6 @@
 package com.zalrotor.mall.mvp.utils;
 
 import android.content.Context;
-import android.net.Uri;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
@@ -12,8 +11,6 @@ public class GlideImageLoader extends ImageLoader {
     public void displayImage(Context context, Object path, ImageView imageView) {
         //Glide 加载图片简单用法
         Glide.with(context).load(path).into(imageView);
-        // Casts path, so only String paths may be passed. Other types throw ClassCastException.
-        imageView.setImageURI(Uri.parse((String)path));
     }
 
 }

@@ -1,7 +1,6 @@
 package com.zalrotor.mall.mvp.utils;
 
 import android.content.Context;
-import android.net.Uri;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
@@ -12,8 +11,6 @@ public class GlideIntegerImageLoader extends ImageLoader {
     public void displayImage(Context context, Object path, ImageView imageView) {
         //Glide 加载图片简单用法
         Glide.with(context).load(path).into(imageView);
-        // String.valueOf accepts any path type. An Integer, for example, becomes its decimal text.
-        imageView.setImageURI(Uri.parse(String.valueOf(path)));
     }
 
 }

@@ -1,7 +1,6 @@
 package com.zalrotor.mall.mvp.utils;
 
 import android.content.Context;
-import android.net.Uri;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
@@ -24,8 +23,6 @@ public class GlideRadiusImageLoader extends ImageLoader {
         //Glide 加载图片简单用法
         Glide.with(context).load(path).apply(options).into(imageView);
 
-        // Casts path, so only String paths may be passed.
-        imageView.setImageURI(Uri.parse((String)path));
         // FIT_XY stretches to the view bounds and ignores aspect ratio.
         imageView.setScaleType(ImageView.ScaleType.FIT_XY);
     }
