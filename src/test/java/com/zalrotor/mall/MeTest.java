@@ -110,6 +110,9 @@ public class MeTest {
         // 成功: the order, its shop and title as the server's attach gives them
         waitUntil(() -> shows(page.findViewById(R.id.recycler_list), "2019100301")
                 && shows(page.findViewById(R.id.recycler_list), "小巷衣橱"));
+        // not settled: its row shows no settle time, though the same row showed one on 结算
+        RecyclerView list = page.findViewById(R.id.recycler_list);
+        assertEquals("", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_order_earning_time)).getText().toString());
     }
 
     @Test
@@ -175,4 +178,5 @@ public class MeTest {
             assertTrue(new Scanner(in, StandardCharsets.UTF_8.name()).useDelimiter("\\A").next().contains("好友注册时填写你的邀请码"));
         }
     }
+
 }
