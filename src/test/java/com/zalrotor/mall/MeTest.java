@@ -179,4 +179,19 @@ public class MeTest {
         }
     }
 
+    @Test
+    public void aFanWithoutAvatarShowsNoneInARowThatShowedAnAvatar() {
+        login("13800000230", "123456");
+        FansActivity page = launch(FansActivity.class);
+        RecyclerView direct = ((ViewPager) page.findViewById(R.id.moretab_viewPager)).getChildAt(0).findViewById(R.id.rv_template);
+        waitUntil(() -> rows(direct).size() == 10 && direct.findViewHolderForAdapterPosition(0) != null
+                && ((ImageView) direct.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_fans_header)).getDrawable() != null);
+        View row = direct.findViewHolderForAdapterPosition(0).itemView; // 杨一, the one fan with an avatar
+        waitUntil(() -> { // scrolled down until the row shows another fan
+            direct.scrollBy(0, 40);
+            return direct.getChildAdapterPosition(row) > 0;
+        });
+        assertEquals(null, ((TbUser) rows(direct).get(direct.getChildAdapterPosition(row))).getFile());
+        assertEquals(null, ((ImageView) row.findViewById(R.id.iv_fans_header)).getDrawable());
+    }
 }

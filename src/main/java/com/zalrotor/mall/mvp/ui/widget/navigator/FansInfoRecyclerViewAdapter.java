@@ -31,7 +31,7 @@ public class FansInfoRecyclerViewAdapter extends BaseQuickAdapter<TbUser, BaseVi
         }
         // 加载头像
         String fileUrl = tbUser.getFile();
-        // With no file URL the avatar view is not touched.
+        // With no file URL the avatar view is cleared, so a recycled row shows no other user's avatar.
         if(null != fileUrl){
             if(!fileUrl.startsWith("http")){
                 fileUrl = ConstUtil.server("http://files.example/") +fileUrl;
@@ -39,6 +39,8 @@ public class FansInfoRecyclerViewAdapter extends BaseQuickAdapter<TbUser, BaseVi
             RequestOptions options = new RequestOptions();
             options.transform(new CircleCrop()).error(R.drawable.ic_unknown_default_header);
             Glide.with(mContext).load(fileUrl).apply(options).transition(new DrawableTransitionOptions()).into((ImageView) helper.getView(R.id.iv_fans_header));
+        } else {
+            Glide.with(mContext).clear((ImageView) helper.getView(R.id.iv_fans_header));
         }
         // 加载用户名称
         helper.setText(R.id.tv_fans_username,tbUser.getUsername());

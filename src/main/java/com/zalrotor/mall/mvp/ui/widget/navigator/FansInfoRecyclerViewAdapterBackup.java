@@ -72,6 +72,8 @@ public class FansInfoRecyclerViewAdapterBackup extends RecyclerView.Adapter<Fans
             // CenterCrop fills the view, and the error drawable shows when the load fails.
             options.transform(new CenterCrop()).error(R.drawable.ic_unknown_default_header);
             Glide.with(holder.itemView.getContext()).load(fileUrl).apply(options).transition(new DrawableTransitionOptions()).into(holder.fansHeader);
+        } else {
+            Glide.with(holder.itemView.getContext()).clear(holder.fansHeader);
         }
         // 加载用户名称
         holder.username.setText(tbUser.getUsername());
