@@ -8,6 +8,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import com.zalrotor.mall.mvp.http.entity.login.dto.TbOperatorShop;
 import com.zalrotor.mall.mvp.http.entity.retailers.CommunityArticle;
@@ -101,7 +102,7 @@ public class FindOperatorTest {
     public void operatorShopsListThenAShopsItemsOpenTheItem() {
         MainActivity main = launch(MainActivity.class);
         RecyclerView shops = openTab(main, "运营商", OperatorFragment.class).findViewById(R.id.recycler_list);
-        waitUntil(() -> rows(shops).size() == 3);
+        waitUntil(() -> rows(shops).size() == 10);
         assertEquals("小巷衣橱", ((TbOperatorShop) rows(shops).get(1)).getShopTitle());
 
         tapRow(shops, 1, 0, 0);
@@ -115,5 +116,20 @@ public class FindOperatorTest {
         Intent item = nextStarted(shop);
         assertEquals(NetProductDetailsActivity.class.getName(), item.getComponent().getClassName());
         assertEquals("600000000003", item.getStringExtra("itemId"));
+    }
+
+    @Test
+    public void aShopNotOfTypeBShowsNoBadgeInARowThatShowedOne() {
+        MainActivity main = launch(MainActivity.class);
+        RecyclerView shops = openTab(main, "运营商", OperatorFragment.class).findViewById(R.id.recycler_list);
+        waitUntil(() -> rows(shops).size() == 10 && shops.findViewHolderForAdapterPosition(0) != null
+                && ((ImageView) shops.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_operator_shop_type)).getDrawable() != null);
+        View row = shops.findViewHolderForAdapterPosition(0).itemView; // 花间女装旗舰店, type B
+        waitUntil(() -> { // scrolled down until the row shows another shop
+            shops.scrollBy(0, 40);
+            return shops.getChildAdapterPosition(row) > 0;
+        });
+        assertEquals("C", ((TbOperatorShop) rows(shops).get(shops.getChildAdapterPosition(row))).getShopType());
+        assertEquals(null, ((ImageView) row.findViewById(R.id.iv_operator_shop_type)).getDrawable());
     }
 }

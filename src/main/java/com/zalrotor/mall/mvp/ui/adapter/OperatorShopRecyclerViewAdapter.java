@@ -41,10 +41,12 @@ public class OperatorShopRecyclerViewAdapter extends BaseQuickAdapter<TbOperator
         Glide.with(mContext).load(pictUrl).apply(options).into((ImageView) helper.getView(R.id.imageView4));
         //根据参数展示店铺标题
         helper.setText(R.id.textView4,item.getShopTitle());
-        // Only shop type "B" loads the ic_tianmao badge. Other types leave that image view as it
-        // is.
+        // Only shop type "B" loads the ic_tianmao badge. Other types clear that image view, so a
+        // recycled row shows no badge of another shop.
         if ("B".equals(item.getShopType())) {
             Glide.with(mContext).load(R.drawable.ic_tianmao).into((ImageView) helper.getView(R.id.iv_operator_shop_type));
+        } else {
+            Glide.with(mContext).clear((ImageView) helper.getView(R.id.iv_operator_shop_type));
         }
         helper.setText(R.id.textView6,item.getShopDesc());
     }
