@@ -91,13 +91,13 @@ public class CommonUtil {
         if(!StringUtil.isBlank(originalPrice) && !"0".equals(originalPrice)){
             String commission = (String)SpUtils.get(BaseApp.getInstance(), USER_COMMISSION,"0");
             try {
-                // The commission is a percentage and is rounded to 2 places before use. Price
-                // "10", commission "12.5": 12.50 × 0.01 = 0.1250 → 0.12 (HALF_DOWN), then 10.00 ×
-                // 0.12 = 1.20.
+                // The commission is a percentage. Price and commission are rounded to 2 places,
+                // the rate they give is not, and the product is. Price "10", commission "12.5":
+                // 12.50 × 0.01 = 0.1250, then 10.00 × 0.1250 = 1.25 (HALF_DOWN).
                 BigDecimal first = new BigDecimal(originalPrice).setScale(2, BigDecimal.ROUND_HALF_DOWN);
                 BigDecimal rate = new BigDecimal("0.01").setScale(2,BigDecimal.ROUND_HALF_DOWN);
                 BigDecimal second = new BigDecimal(commission).setScale(2,BigDecimal.ROUND_HALF_DOWN);
-                BigDecimal forecastEarning = first.multiply(second.multiply(rate).setScale(2,BigDecimal.ROUND_HALF_DOWN)).setScale(2, BigDecimal.ROUND_HALF_DOWN);
+                BigDecimal forecastEarning = first.multiply(second.multiply(rate)).setScale(2, BigDecimal.ROUND_HALF_DOWN);
                 resultPrice = forecastEarning.toString();
             }catch (Exception e){
                 Log.e("CommonUtil", "forecastEarning: 佣金计算错误，" + e.getLocalizedMessage());
@@ -194,7 +194,7 @@ public class CommonUtil {
         if(StringUtil.isEmpty(itemId)){
             return "";
         }
-        return "{\"itemNumId\":\"" + itemId + "\"" ;
+        return "{\"itemNumId\":\"" + itemId + "\"}" ;
     }
 
     /**
