@@ -26,6 +26,8 @@ import com.zalrotor.mall.mvp.http.entity.product.ProductShareInfo;
 import com.zalrotor.mall.mvp.http.entity.retailers.Item;
 import com.zalrotor.mall.mvp.http.entity.retailers.RatesItemBean;
 
+import java.io.IOException;
+
 /**
  * Static helpers that draw share posters onto bitmaps. Most positions are fixed pixel offsets, so
  * they only line up with a base image of the matching layout.
@@ -188,7 +190,9 @@ public class BitmapUtils {
         float titleHeight = Math.abs(titlePaint.getFontMetrics().ascent);
         //标题数据  --接收值
         String title = item.getString("title");
-        if (title.length() > 20) {
+        if (title == null) {
+            title = "";
+        } else if (title.length() > 20) {
             title = title.substring(0, 20) + "...";
         }
         float titleWidth = titlePaint.measureText(title);
@@ -239,7 +243,7 @@ public class BitmapUtils {
             couponMoney = "优惠券:￥0.00";
         }
 
-        float couponMoneyWidth = titlePaint.measureText(couponMoney);
+        float couponMoneyWidth = couponPaint.measureText(couponMoney);
         // Right-aligns the coupon text so it ends postPixX from the right edge.
         float couponMoneyPostX = qrBitWidth - couponMoneyWidth - postPixX;
         mCanvas.drawText(couponMoney, couponMoneyPostX, dataTextFontSize + spacing + couponHeight, couponPaint);
@@ -323,6 +327,9 @@ public class BitmapUtils {
         mPaint.setAntiAlias(true);
         mPaint.setLetterSpacing(0.05f);
         String title = item.getString("title");
+        if (title == null) {
+            title = "";
+        }
 
         Rect tBound = new Rect();
         // The line height is measured from two CJK characters and used to place the second title
@@ -537,8 +544,13 @@ public class BitmapUtils {
 
     public static Bitmap decodeResource(Resources resources, int id) {
         TypedValue value = new TypedValue();
-        // The raw resource is opened only so that value receives the resource's density.
-        resources.openRawResource(id, value);
+        // The raw resource is opened only so that value receives the resource's density, and
+        // closed at once.
+        try {
+            resources.openRawResource(id, value).close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
         BitmapFactory.Options opts = new BitmapFactory.Options();
         //按资源自身的density解码，避免系统缩放
         opts.inTargetDensity = value.density;
