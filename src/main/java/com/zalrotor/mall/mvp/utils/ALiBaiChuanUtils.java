@@ -89,8 +89,8 @@ public class ALiBaiChuanUtils {
     }
 
     /**
-     * Opens a product URL with the app's pid, ad zone and Taoke app key attached. Results are
-     * handled only by the inline callback below: success is logged and failure is toasted.
+     * Opens a product URL with the app's pid, ad zone and Taoke app key attached. Results go to
+     * the caller's callback; without one, the inline callback below logs success and toasts failure.
      */
     public static void openTaoBaoProductPage(Activity activity, String taobaoProductUrl, AlibcTradeCallback tradeCallback) {
         //=========================== 配置 AlibcShowParams ===========================
@@ -112,7 +112,7 @@ public class ALiBaiChuanUtils {
 
         //=========================== 调用 show 方法 ===========================
         AlibcTrade.show(activity, new AlibcPage(taobaoProductUrl), showParams, taokeParams,
-                exParams, new AlibcTradeCallback() {
+                exParams, tradeCallback != null ? tradeCallback : new AlibcTradeCallback() {
                     @Override
                     public void onTradeSuccess(AlibcTradeResult tradeResult) {
                         Log.i(TAG, "onTradeSuccess: 成功打开");

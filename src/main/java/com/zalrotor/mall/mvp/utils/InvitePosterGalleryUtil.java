@@ -4,8 +4,6 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
-import android.graphics.drawable.BitmapDrawable;
-import android.graphics.drawable.Drawable;
 import android.text.TextPaint;
 
 import com.bumptech.glide.Glide;
@@ -57,9 +55,9 @@ public class InvitePosterGalleryUtil {
     private static Bitmap url2Bitmap(String url){
         Bitmap bitmap = BitmapFactory.decodeResource(BaseApp.getInstance().getResources(), R.drawable.ic_image_loading_error);
         try {
-            FutureTarget<Drawable> future = Glide.with(BaseApp.getInstance())
-                    .load(url).into(720, 1080);
-            bitmap = ((BitmapDrawable)future.get()).getBitmap();
+            FutureTarget<Bitmap> future = Glide.with(BaseApp.getInstance())
+                    .asBitmap().load(url).into(720, 1080);
+            bitmap = future.get();
         } catch (ExecutionException e) {
             e.printStackTrace();
         } catch (InterruptedException e) {

@@ -30,7 +30,7 @@ public class HDKRecommendQuickAdapter extends BaseQuickAdapter<HDKRecommendProdu
         if (item != null) {
             RequestOptions options = new RequestOptions().placeholder(R.drawable.ic_image_loading_bee)
                     .error(R.drawable.ic_default);
-            Glide.with(mContext).load(item.getItempic()).into((ImageView) helper.getView(R.id.iv_product));
+            Glide.with(mContext).load(item.getItempic()).apply(options).into((ImageView) helper.getView(R.id.iv_product));
             helper.setText(R.id.tv_product_name, item.getItemshorttitle());
             helper.setText(R.id.tv_product_price, String.format("%s",item.getItemendprice()));
             helper.setText(R.id.origin_product_price, String.format("%s",item.getItemprice()));

@@ -1,7 +1,7 @@
 package com.zalrotor.mall.mvp.ui.widget.dialog;
 
 public class ShareDialogSingleton {
-    private ShareDialogSingleton shareDialogSingleton;
+    private static ShareDialogSingleton shareDialogSingleton;
 
     private ShareDialogSingleton(){
 
@@ -10,7 +10,7 @@ public class ShareDialogSingleton {
     /**
      * Private, so new instances are created only inside this class.
      */
-    public ShareDialogSingleton getInstance(){
+    public static ShareDialogSingleton getInstance(){
         if(shareDialogSingleton == null){
             shareDialogSingleton = new ShareDialogSingleton();
         }
