@@ -8,6 +8,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import com.google.gson.Gson;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -36,6 +38,7 @@ import static com.zalrotor.mall.TestSupport.launch;
 import static com.zalrotor.mall.TestSupport.nextStarted;
 import static com.zalrotor.mall.TestSupport.server;
 import static com.zalrotor.mall.TestSupport.serverRow;
+import static com.zalrotor.mall.TestSupport.settle;
 import static com.zalrotor.mall.TestSupport.toastContaining;
 import static com.zalrotor.mall.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -108,7 +111,7 @@ public class FindOperatorTest {
     public void operatorShopsListThenAShopsItemsOpenTheItem() {
         MainActivity main = launch(MainActivity.class);
         RecyclerView shops = openTab(main, "运营商", OperatorFragment.class).findViewById(R.id.recycler_list);
-        waitUntil(() -> rows(shops).size() == 3);
+        waitUntil(() -> rows(shops).size() == 10);
         assertEquals("小巷衣橱", ((TbOperatorShop) rows(shops).get(1)).getShopTitle());
 
         tapRow(shops, 1, 0, 0);
@@ -137,28 +140,48 @@ public class FindOperatorTest {
     }
 
     @Test
-    public void refreshThatBringsAFullPageAfterAShortOneLetsTheShopsPageOn() {
+    public void refreshThatBringsAFullPageAfterTheLastOneLetsTheShopsPageOn() throws Exception {
         MainActivity main = launch(MainActivity.class);
         View tab = openTab(main, "运营商", OperatorFragment.class);
         RecyclerView shops = tab.findViewById(R.id.recycler_list);
-        waitUntil(() -> rows(shops).size() == 3);
-        List<Map<String, Object>> opened = new ArrayList<>();
+        waitUntil(() -> rows(shops).size() == 10);
+        String request = "GET /operator/shop/list 200";
+        int before = Collections.frequency(server().log(), request);
+        shops.scrollBy(0, 100000); // the next page is empty: the list has ended
+        waitUntil(() -> Collections.frequency(server().log(), request) == before + 1);
+        settle();
+        Map<String, Object> opened;
+        synchronized (server().store()) { // meanwhile one more shop opens
+            Map<String, Object> shop = new LinkedHashMap<>(serverRow("shops", "id", 1));
+            shop.remove("id");
+            opened = server().store().insert("shops", shop);
+        }
         try {
-            synchronized (server().store()) { // meanwhile eight more shops open
-                for (int i = 0; i < 8; i++) {
-                    Map<String, Object> shop = new LinkedHashMap<>(serverRow("shops", "id", 1));
-                    shop.remove("id");
-                    opened.add(server().store().insert("shops", shop));
-                }
-            }
             ((TwinklingRefreshLayout) tab.findViewById(R.id.tr_operator_item_wrapper)).startRefresh(); // as a pull down does
-            waitUntil(() -> rows(shops).size() == 10);
+            waitUntil(() -> Collections.frequency(server().log(), request) == before + 2);
+            settle();
+            shops.scrollBy(0, -100000); // back to the top, then down to the end of the new list
             shops.scrollBy(0, 100000);
             waitUntil(() -> rows(shops).size() == 11);
         } finally {
             synchronized (server().store()) {
-                server().store().table("shops").removeAll(opened);
+                server().store().table("shops").remove(opened);
             }
         }
+    }
+
+    @Test
+    public void aShopNotOfTypeBShowsNoBadgeInARowThatShowedOne() {
+        MainActivity main = launch(MainActivity.class);
+        RecyclerView shops = openTab(main, "运营商", OperatorFragment.class).findViewById(R.id.recycler_list);
+        waitUntil(() -> rows(shops).size() == 10 && shops.findViewHolderForAdapterPosition(0) != null
+                && ((ImageView) shops.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_operator_shop_type)).getDrawable() != null);
+        View row = shops.findViewHolderForAdapterPosition(0).itemView; // 花间女装旗舰店, type B
+        waitUntil(() -> { // scrolled down until the row shows another shop
+            shops.scrollBy(0, 40);
+            return shops.getChildAdapterPosition(row) > 0;
+        });
+        assertEquals("C", ((TbOperatorShop) rows(shops).get(shops.getChildAdapterPosition(row))).getShopType());
+        assertEquals(null, ((ImageView) row.findViewById(R.id.iv_operator_shop_type)).getDrawable());
     }
 }

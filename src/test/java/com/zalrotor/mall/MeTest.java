@@ -51,6 +51,7 @@ import static com.zalrotor.mall.TestSupport.login;
 import static com.zalrotor.mall.TestSupport.nextStarted;
 import static com.zalrotor.mall.TestSupport.server;
 import static com.zalrotor.mall.TestSupport.serverRow;
+import static com.zalrotor.mall.TestSupport.settle;
 import static com.zalrotor.mall.TestSupport.waitUntil;
 import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertEquals;
@@ -116,6 +117,9 @@ public class MeTest {
         // 成功: the order, its shop and title as the server's attach gives them
         waitUntil(() -> shows(page.findViewById(R.id.recycler_list), "2019100301")
                 && shows(page.findViewById(R.id.recycler_list), "小巷衣橱"));
+        // not settled: its row shows no settle time, though the same row showed one on 结算
+        RecyclerView list = page.findViewById(R.id.recycler_list);
+        assertEquals("", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_order_earning_time)).getText().toString());
     }
 
     @Test
@@ -179,14 +183,6 @@ public class MeTest {
         assertEquals(server().url() + "show/novice/tutorial/2", web.getStringExtra("url"));
         try (InputStream in = new URL(web.getStringExtra("url")).openStream()) {
             assertTrue(new Scanner(in, StandardCharsets.UTF_8.name()).useDelimiter("\\A").next().contains("好友注册时填写你的邀请码"));
-        }
-    }
-
-    /** Lets the requests under way be answered and shown (half a second). */
-    private static void settle() throws InterruptedException {
-        for (int i = 0; i < 10; i++) {
-            shadowOf(android.os.Looper.getMainLooper()).idle();
-            Thread.sleep(50);
         }
     }
 
@@ -264,5 +260,21 @@ public class MeTest {
         waitUntil(() -> header.getVisibility() == View.GONE);
         assertEquals(10, rows(page, R.id.recycler_list).size());
         assertEquals(Long.valueOf(2019110111L), ((TaobaoOrder) rows(page, R.id.recycler_list).get(0)).getTradeId());
+    }
+
+    @Test
+    public void aFanWithoutAvatarShowsNoneInARowThatShowedAnAvatar() {
+        login("13800000230", "123456");
+        FansActivity page = launch(FansActivity.class);
+        RecyclerView direct = ((ViewPager) page.findViewById(R.id.moretab_viewPager)).getChildAt(0).findViewById(R.id.rv_template);
+        waitUntil(() -> rows(direct).size() == 10 && direct.findViewHolderForAdapterPosition(0) != null
+                && ((ImageView) direct.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_fans_header)).getDrawable() != null);
+        View row = direct.findViewHolderForAdapterPosition(0).itemView; // 杨一, the one fan with an avatar
+        waitUntil(() -> { // scrolled down until the row shows another fan
+            direct.scrollBy(0, 40);
+            return direct.getChildAdapterPosition(row) > 0;
+        });
+        assertEquals(null, ((TbUser) rows(direct).get(direct.getChildAdapterPosition(row))).getFile());
+        assertEquals(null, ((ImageView) row.findViewById(R.id.iv_fans_header)).getDrawable());
     }
 }

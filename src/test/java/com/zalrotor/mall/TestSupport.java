@@ -68,6 +68,14 @@ public final class TestSupport {
         }
     }
 
+    /** Lets the requests under way be answered and shown (half a second). */
+    public static void settle() throws InterruptedException {
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+    }
+
     public static <T extends Activity> T launch(Class<T> activityClass) {
         return Robolectric.buildActivity(activityClass).setup().get();
     }
