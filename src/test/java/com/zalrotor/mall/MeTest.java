@@ -53,7 +53,6 @@ import static com.zalrotor.mall.TestSupport.server;
 import static com.zalrotor.mall.TestSupport.serverRow;
 import static com.zalrotor.mall.TestSupport.settle;
 import static com.zalrotor.mall.TestSupport.waitUntil;
-import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 

@@ -45,7 +45,6 @@ import org.robolectric.shadows.ShadowLegacyBitmap;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.net.HttpURLConnection;
-import java.net.ServerSocket;
 import java.net.URL;
 import java.net.URLDecoder;
 import java.util.ArrayList;
@@ -321,24 +320,19 @@ public class ProductTest {
     }
 
     @Test
-    public void returnFromTheAuthPageWhileOfflineSaysSoAndCloses() throws Exception {
+    public void returnFromTheAuthPageWhenTheUserCantBeReadSaysSoAndCloses() {
         login("13800000007", "888888");
         CommonUtil.setTaobaoAuthLoginStatus(true);
         AuthDialogActivity dialog = launch(AuthDialogActivity.class);
         click(dialog, R.id.tv_goto_auth_page);
         Intent web = nextStarted(dialog);
-        int closed;
-        try (ServerSocket socket = new ServerSocket(0)) {
-            closed = socket.getLocalPort();
-        }
-        String online = System.getProperty("mall.server");
-        System.setProperty("mall.server", "http://127.0.0.1:" + closed + "/");
+        server().outOfService("get/user/pure/info", true);
         try {
             shadowOf(dialog).receiveResult(web, Activity.RESULT_OK, null);
+            toastContaining("刷新用户信息失败");
         } finally {
-            System.setProperty("mall.server", online);
+            server().outOfService("get/user/pure/info", false);
         }
-        toastContaining("刷新用户信息失败");
         assertTrue(dialog.isFinishing());
     }
 }

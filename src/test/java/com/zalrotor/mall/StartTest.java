@@ -9,7 +9,6 @@ import com.zalrotor.mall.mvp.ui.activity.MainActivity;
 import com.zalrotor.mall.mvp.ui.activity.login.SplashActivity;
 import com.zalrotor.mall.mvp.ui.service.GrabConstInfoService;
 import com.zalrotor.mall.mvp.ui.service.GrabRoleListService;
-import com.zalrotor.mall.mvp.utils.ConstUtil;
 import com.zalrotor.mall.mvp.utils.SpUtils;
 
 import org.junit.Test;
@@ -25,6 +24,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import static com.zalrotor.mall.TestSupport.launch;
+import static com.zalrotor.mall.TestSupport.server;
 import static com.zalrotor.mall.TestSupport.nextStarted;
 import static com.zalrotor.mall.TestSupport.serverRow;
 import static com.zalrotor.mall.TestSupport.waitUntil;
@@ -33,7 +33,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J1: the launcher loads the consts and roles and opens the home screen without a login; without network the app keeps running. */
+/** J1: the launcher loads the consts and roles and opens the home screen without a login; when they fail the app keeps running. */
 @RunWith(MallTestRunner.class)
 public class StartTest {
 
@@ -74,7 +74,7 @@ public class StartTest {
     }
 
     @Test
-    public void startWithoutNetworkKeepsTheAppRunning() {
+    public void failedConstsAndRolesKeepTheAppRunning() {
         final List<Throwable> crashes = new ArrayList<>();
         Thread main = Thread.currentThread();
         Thread.UncaughtExceptionHandler before = main.getUncaughtExceptionHandler();
@@ -84,8 +84,8 @@ public class StartTest {
                 crashes.add(e); // on a device the app dies here
             }
         });
-        String online = ConstUtil.SERVER_IP;
-        System.setProperty("mall.server", "http://127.0.0.1:1/"); // nothing answers there
+        server().outOfService("common/const/get/client", true);
+        server().outOfService("user/roleList", true);
         try {
             Robolectric.buildService(GrabConstInfoService.class).create().startCommand(0, 1);
             Robolectric.buildService(GrabRoleListService.class).create().startCommand(0, 1);
@@ -96,7 +96,8 @@ public class StartTest {
                 }
             });
         } finally {
-            System.setProperty("mall.server", online);
+            server().outOfService("common/const/get/client", false);
+            server().outOfService("user/roleList", false);
             main.setUncaughtExceptionHandler(before);
         }
         assertEquals(Collections.emptyList(), crashes);
