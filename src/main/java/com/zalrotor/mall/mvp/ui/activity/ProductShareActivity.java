@@ -375,9 +375,8 @@ public class ProductShareActivity extends BaseSupportActivity<ProductSharePresen
             public void onClick(View view) {
                 // Writes the centred card to temp.jpg in the external cache, replacing any earlier
                 // file, then shares its path. The QZone button reuses the same file name.
-                Bitmap bitmap = adapter.getItem(carouselLayoutManager.getCurrentPosition());
+                Bitmap bitmap = currentCard();
                 if (bitmap == null) {
-                    ToastUtil.show("获取商品分享图片失败");
                     return;
                 }
                 File externalCacheDir = BaseApp.getInstance().getExternalCacheDir();
@@ -400,9 +399,8 @@ public class ProductShareActivity extends BaseSupportActivity<ProductSharePresen
         mShareView.findViewById(R.id.imageView7).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Bitmap bitmap = adapter.getItem(carouselLayoutManager.getCurrentPosition());
+                Bitmap bitmap = currentCard();
                 if (bitmap == null) {
-                    ToastUtil.show("获取商品分享图片失败");
                     return;
                 }
                 File externalCacheDir = BaseApp.getInstance().getExternalCacheDir();
@@ -427,10 +425,18 @@ public class ProductShareActivity extends BaseSupportActivity<ProductSharePresen
         });
     }
 
-    private void openWeChatSharePage(int scene) {
+    /** The centred card, or null (with a toast) while there is none. */
+    private Bitmap currentCard() {
         Bitmap bitmap = adapter.getItem(carouselLayoutManager.getCurrentPosition());
         if (bitmap == null) {
             ToastUtil.show("获取商品分享图片失败");
+        }
+        return bitmap;
+    }
+
+    private void openWeChatSharePage(int scene) {
+        Bitmap bitmap = currentCard();
+        if (bitmap == null) {
             return;
         }
         WXImageObject imageObject = new WXImageObject(bitmap);
