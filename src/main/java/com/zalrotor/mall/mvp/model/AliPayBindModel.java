@@ -22,8 +22,8 @@ public class AliPayBindModel extends BaseModel implements AliPayBindContract.Mod
      * sent as the last argument after the verify code.
      */
     @Override
-    public Observable<FadeResponse<String, Object>> userAlipayInfoUpdate(String t_zfb_ydt, String t_usname, String t_zfb_phone, String verifyCode) {
-        return mRepositoryManager.obtainRetrofitService(AliPayBindService.class).userAlipayInfoUpdate(t_zfb_ydt,t_usname,t_zfb_phone,verifyCode, SpUtils.getUser().getPhone());
+    public Observable<FadeResponse<String, Object>> userAlipayInfoUpdate(String userId, String aliPayName, String aliPayAccount, String verifyCode) {
+        return mRepositoryManager.obtainRetrofitService(AliPayBindService.class).userAlipayInfoUpdate(userId,aliPayName,aliPayAccount,verifyCode, SpUtils.getUser().getPhone());
     }
 
     /**
