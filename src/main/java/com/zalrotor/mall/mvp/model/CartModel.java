@@ -20,12 +20,12 @@ public class CartModel extends BaseModel implements OperatorContract.Model {
     }
 
     /**
-     * The arguments go to the service in the order parentId, pageNumber, shopId, followed by the
+     * The arguments go to the service in the order draw, start, length, followed by the
      * stored user id.
      */
     @Override
-    public Observable<FadeResponse<List<TbOperatorShop>, Object>> getOperatorList(int parentId, int pageNumber, int shopId) {
-        return mRepositoryManager.obtainRetrofitService(OperatorService.class).list(parentId,pageNumber,shopId,SpUtils.getUserId()
+    public Observable<FadeResponse<List<TbOperatorShop>, Object>> getOperatorList(int draw, int start, int length) {
+        return mRepositoryManager.obtainRetrofitService(OperatorService.class).list(draw,start,length,SpUtils.getUserId()
         );
     }
 
@@ -39,11 +39,11 @@ public class CartModel extends BaseModel implements OperatorContract.Model {
     }
 
     /**
-     * userId selects whose secondary shops to list. It is a separate value from
+     * start is the paging offset. Whose secondary shops are listed comes from
      * SpUtils.getUserId(), which is also sent.
      */
     @Override
-    public Observable<FadeResponse<List<TbOperatorShop>, Object>> getSecondaryShop(int userId) {
-        return mRepositoryManager.obtainRetrofitService(OperatorService.class).getSecondaryShop(userId, ConstUtil.PAGE_LENGTH, SpUtils.getUserId());
+    public Observable<FadeResponse<List<TbOperatorShop>, Object>> getSecondaryShop(int start) {
+        return mRepositoryManager.obtainRetrofitService(OperatorService.class).getSecondaryShop(start, ConstUtil.PAGE_LENGTH, SpUtils.getUserId());
     }
 }
