@@ -22,10 +22,10 @@ public class CollectionModel extends BaseModel
      * The caller's three ints are passed through unchanged in the same order, with the stored user
      * id appended last.
      */
-    public Observable<FadeResponse<List<TbCollectionItem>, Object>> getCollections(int parentId, int pageNumber, int shopId) {
+    public Observable<FadeResponse<List<TbCollectionItem>, Object>> getCollections(int start, int length, int type) {
         return mRepositoryManager
                 .obtainRetrofitService(CollectionService.class)
-                .getCollections(parentId,pageNumber,shopId,SpUtils.getUserId()
+                .getCollections(start,length,type,SpUtils.getUserId()
                 );
     }
 }
