@@ -30,9 +30,9 @@ public class ItemModel extends BaseModel implements ItemContract.Model {
      * whatever that returns then.
      */
     @Override
-    public Observable<FadeResponse<ItemComplexInfo, String>> getItemComplexInfo(String wXUnionId) {
+    public Observable<FadeResponse<ItemComplexInfo, String>> getItemComplexInfo(String itemId) {
         return mRepositoryManager.obtainRetrofitService(ItemService.class)
-                .getItemComplexInfo(wXUnionId, SpUtils.getUserId());
+                .getItemComplexInfo(itemId, SpUtils.getUserId());
     }
 
     /**
@@ -40,13 +40,13 @@ public class ItemModel extends BaseModel implements ItemContract.Model {
      * fixed here.
      */
     @Override
-    public Observable<FadeResponse<List<Item>, String>> getRecommendItems(int pageIndex, int pageSize, String wXUnionId, int from) {
+    public Observable<FadeResponse<List<Item>, String>> getRecommendItems(int pageIndex, int pageSize, String categoryId, int from) {
         return mRepositoryManager.obtainRetrofitService(ItemService.class).getRecommendItems(pageIndex, pageSize, 0, 2, "", from);
     }
 
     @Override
-    public Observable<FadeResponse<TBKGetRecommendProductResult, Object>> getTBKRecommendItems(String wXUnionId) {
-        return mRepositoryManager.obtainRetrofitService(ItemService.class).getTBKRecommendItems(wXUnionId);
+    public Observable<FadeResponse<TBKGetRecommendProductResult, Object>> getTBKRecommendItems(String itemId) {
+        return mRepositoryManager.obtainRetrofitService(ItemService.class).getTBKRecommendItems(itemId);
     }
 
     /**
@@ -54,7 +54,7 @@ public class ItemModel extends BaseModel implements ItemContract.Model {
      * subscribed.
      */
     @Override
-    public Observable<FadeResponse<HDKRecommendProductResult, String>> itemHDKGetRecommendByItemId(String wXUnionId) {
-        return mRepositoryManager.obtainRetrofitService(ItemService.class).itemHDKGetRecommendByItemId(wXUnionId);
+    public Observable<FadeResponse<HDKRecommendProductResult, String>> itemHDKGetRecommendByItemId(String itemId) {
+        return mRepositoryManager.obtainRetrofitService(ItemService.class).itemHDKGetRecommendByItemId(itemId);
     }
 }
