@@ -38,8 +38,8 @@ public class ProductModel extends BaseModel implements RecommendContract.Model, 
     }
 
     @Override
-    public Observable<FadeResponse<String, Object>> getAppTkl(String title, String logo, String content) {
-        return mRepositoryManager.obtainRetrofitService(ProductService.class).appGetTkl(title, logo, content);
+    public Observable<FadeResponse<String, Object>> getAppTkl(String title, String url, String logo) {
+        return mRepositoryManager.obtainRetrofitService(ProductService.class).appGetTkl(title, url, logo);
     }
 
     @Override
@@ -55,10 +55,10 @@ public class ProductModel extends BaseModel implements RecommendContract.Model, 
     }
 
     @Override
-    public Observable<FadeResponse<List<PlateItem>, String>> selectItemByPlateId(Integer plateId, Integer pageNum) {
+    public Observable<FadeResponse<List<PlateItem>, String>> selectItemByPlateId(Integer pageNum, Integer plateId) {
         // The leading 1 is fixed. Page size comes from ConstUtil.PAGE_LENGTH, so every paged
         // product list shares one length.
-        return mRepositoryManager.obtainRetrofitService(ProductService.class).selectPlateItemByPlateId(1, plateId, ConstUtil.PAGE_LENGTH, pageNum);
+        return mRepositoryManager.obtainRetrofitService(ProductService.class).selectPlateItemByPlateId(1, pageNum, ConstUtil.PAGE_LENGTH, plateId);
     }
 
     @Override
@@ -72,8 +72,8 @@ public class ProductModel extends BaseModel implements RecommendContract.Model, 
         return mRepositoryManager.obtainRetrofitService(ProductService.class).getAnnouncements(1, page, limit);
     }
 
-    public Observable<FadeResponse<List<Item>, String>> list(Integer plateId) {
-        return mRepositoryManager.obtainRetrofitService(ProductService.class).list(plateId);
+    public Observable<FadeResponse<List<Item>, String>> list(Integer userId) {
+        return mRepositoryManager.obtainRetrofitService(ProductService.class).list(userId);
     }
 
     public Observable<FadeResponse<List<Item>, String>> searchProductByKeyWordOrCategoryId(int pageNum, String keyword, int categoryId) {
@@ -92,13 +92,13 @@ public class ProductModel extends BaseModel implements RecommendContract.Model, 
     }
 
     /**
-     * subImages is sent as a single String, not a list, and costPrice travels as a double.
+     * subImages is sent as a single String, not a list, and price travels as a double.
      */
-    public Observable<BaseResponse<Product>> createProduct(Integer type, Integer categoryId, String name, String picUrl, String subImages,
-                                                           String description, double costPrice, Integer stock, Integer salesVolume) {
-        // cart images are always sent empty
-        return mRepositoryManager.obtainRetrofitService(ProductService.class).createProduct(type, categoryId, name, picUrl, subImages, description
-                , "", costPrice, stock, salesVolume);
+    public Observable<BaseResponse<Product>> createProduct(Integer id, Integer categoryId, String name, String subtitle, String mainImage,
+                                                           String subImages, double price, Integer stock, Integer status) {
+        // detail is always sent empty
+        return mRepositoryManager.obtainRetrofitService(ProductService.class).createProduct(id, categoryId, name, subtitle, mainImage, subImages
+                , "", price, stock, status);
     }
 
     /**
