@@ -19,7 +19,7 @@ public class ShopDetailModel extends BaseModel implements ShopDetailContract.Mod
      * arguments keep their order.
      */
     @Override
-    public Observable<DataTableResponse<Item>> getShopProductSet(int pageNo, int pageSize,int type, long userId) {
-        return mRepositoryManager.obtainRetrofitService(ShopDetailService.class).getOperatorItemList(pageNo,pageSize,type, userId);
+    public Observable<DataTableResponse<Item>> getShopProductSet(int draw, int start,int length, long userId) {
+        return mRepositoryManager.obtainRetrofitService(ShopDetailService.class).getOperatorItemList(draw,start,length, userId);
     }
 }

@@ -20,6 +20,6 @@ public interface ShopDetailService {
     Observable<DataTableResponse<Item>> getOperatorItemList(@Query("draw") int draw,
                                                             @Query("start") int start,
                                                             @Query("length") int length,
-                                                            @Query("userId") long user);
+                                                            @Query("userId") long userId);
 
 }
