@@ -19,7 +19,7 @@ import okhttp3.MultipartBody;
 
 /**
  * User profile requests. Most methods attach the signed-in user id from SpUtils; getUserInfo(int)
- * and updateInfo take the id from the caller instead.
+ * takes the id from the caller instead, and updateInfo sends none.
  */
 public class UserModel extends BaseModel implements SelfContract.Model {
 
@@ -35,8 +35,8 @@ public class UserModel extends BaseModel implements SelfContract.Model {
         return mRepositoryManager.obtainRetrofitService(UserService.class).userDetails(userId);
     }
 
-    public Observable<BaseResponse> updateInfo(String field, Integer userId) {
-        return mRepositoryManager.obtainRetrofitService(UserService.class).updateInfo(field, userId);
+    public Observable<BaseResponse> updateInfo(String username, Integer sex) {
+        return mRepositoryManager.obtainRetrofitService(UserService.class).updateInfo(username, sex);
     }
 
     public Observable<BaseResponse> updatePassword(String pwd) {
