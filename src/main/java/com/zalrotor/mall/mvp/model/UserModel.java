@@ -80,7 +80,7 @@ public class UserModel extends BaseModel implements SelfContract.Model {
      * TBKItemInfoResult.
      */
     public Observable<FadeResponse<TBKItemInfoResult, String>> convertTaoSecurity(String pwd) {
-        return mRepositoryManager.obtainRetrofitService(UserService.class).covertTaoSecurity(pwd, SpUtils.getUserId());
+        return mRepositoryManager.obtainRetrofitService(UserService.class).convertTaoSecurity(pwd, SpUtils.getUserId());
     }
 
     public Observable<FadeResponse<Integer, Object>> userUnReadMsg() {

@@ -37,7 +37,7 @@ public interface UserService {
      * @return
      */
     @GET("item/tbk/convert/tkl")
-    Observable<FadeResponse<TBKItemInfoResult, String>> covertTaoSecurity(@Query("taoSecurity") String taoSecurity, @Query("userId") String userId);
+    Observable<FadeResponse<TBKItemInfoResult, String>> convertTaoSecurity(@Query("taoSecurity") String taoSecurity, @Query("userId") String userId);
 
     /**
      * 获取用户信息
