@@ -19,8 +19,8 @@ public class WithdrawModel extends BaseModel implements WithdrawContract.Model {
     }
 
     @Override
-    public Observable<FadeResponse<String, Object>> submitWithdrawApply(String withdrawType, String account, BigDecimal amount) {
-        return mRepositoryManager.obtainRetrofitService(WithdrawService.class).submitWithdrawApply(withdrawType, account, amount, SpUtils.getUserId());
+    public Observable<FadeResponse<String, Object>> submitWithdrawApply(String payeeAccount, String payeeRealName, BigDecimal amount) {
+        return mRepositoryManager.obtainRetrofitService(WithdrawService.class).submitWithdrawApply(payeeAccount, payeeRealName, amount, SpUtils.getUserId());
     }
 
     @Override
@@ -29,7 +29,7 @@ public class WithdrawModel extends BaseModel implements WithdrawContract.Model {
     }
 
     @Override
-    public Observable<Map> updateUserBasicInfo(String filed,String value) {
-        return mRepositoryManager.obtainRetrofitService(WithdrawService.class).updateUserBasicInfo(filed,value,SpUtils.getUserId());
+    public Observable<Map> updateUserBasicInfo(String alibabaId,String aliName) {
+        return mRepositoryManager.obtainRetrofitService(WithdrawService.class).updateUserBasicInfo(alibabaId,aliName,SpUtils.getUserId());
     }
 }
