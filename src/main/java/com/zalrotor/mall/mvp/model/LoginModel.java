@@ -41,13 +41,13 @@ public class LoginModel extends BaseModel implements LoginContract.Model {
     }
 
     @Override
-    public Observable<FadeResponse<String, Map>> register(String phone, String passWord, String validateCode, String recommendId) {
-        return mRepositoryManager.obtainRetrofitService(LoginService.class).register(phone, passWord, "", validateCode, recommendId, "", "");
+    public Observable<FadeResponse<String, Map>> register(String inviteCode, String passWord, String phone, String validateCode) {
+        return mRepositoryManager.obtainRetrofitService(LoginService.class).register(inviteCode, passWord, "", phone, validateCode, "", "");
     }
 
     @Override
-    public Observable<FadeResponse<String, Object>> checkPhone(String phone, String validateCode) {
-        return mRepositoryManager.obtainRetrofitService(LoginService.class).checkSmsCode(phone, validateCode);
+    public Observable<FadeResponse<String, Object>> checkPhone(String validateCode, String phone) {
+        return mRepositoryManager.obtainRetrofitService(LoginService.class).checkSmsCode(validateCode, phone);
     }
 
     /**
@@ -79,8 +79,8 @@ public class LoginModel extends BaseModel implements LoginContract.Model {
      * Seven-argument overload, not declared by the contract; its first four arguments go to the
      * same fields as the four-argument call's. The service has no field for nickname.
      */
-    public Observable<FadeResponse<String, Map>> register(String phone, String passWord, String validateCode, String recommendId, String nickname, String weixin, String userImg) {
-        return mRepositoryManager.obtainRetrofitService(LoginService.class).register(phone, passWord, "", validateCode, recommendId, weixin, userImg);
+    public Observable<FadeResponse<String, Map>> register(String inviteCode, String passWord, String phone, String validateCode, String nickname, String weixin, String userImg) {
+        return mRepositoryManager.obtainRetrofitService(LoginService.class).register(inviteCode, passWord, "", phone, validateCode, weixin, userImg);
     }
 
 }
