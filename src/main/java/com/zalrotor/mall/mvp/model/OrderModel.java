@@ -19,12 +19,12 @@ public class OrderModel extends BaseModel {
     }
 
     /**
-     * Uses a fixed page size of ConstUtil.PAGE_LENGTH and filters only by marketingType; the other
+     * Uses a fixed page size of ConstUtil.PAGE_LENGTH and filters only by status; the other
      * filters are sent as null or 0.
      */
-    public Observable<DataTableResponse<TaobaoOrder>> orderCancel(int pageIndex, String marketingType) {
+    public Observable<DataTableResponse<TaobaoOrder>> orderList(int pageIndex, String status) {
         return mRepositoryManager.obtainRetrofitService(OrderService.class).getOrderByStatus(
-                1, pageIndex, ConstUtil.PAGE_LENGTH, marketingType, null,
+                1, pageIndex, ConstUtil.PAGE_LENGTH, status, null,
                 null, 0, null,
                 SpUtils.getUserId());
     }

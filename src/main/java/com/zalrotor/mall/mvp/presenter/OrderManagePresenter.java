@@ -31,7 +31,7 @@ public class OrderManagePresenter extends BasePresenter<OrderModel, OrderManageL
      * @param status 订单状态: 0 全部, 12 付款, 3 结算, 13 失效, 14 成功
      */
     public void orderList(int start, String status) {
-        mModel.orderCancel(start, status)
+        mModel.orderList(start, status)
                 .compose(RxUtils.<DataTableResponse<TaobaoOrder>>applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<DataTableResponse<TaobaoOrder>>(rxErrorHandler) {
                     @Override
