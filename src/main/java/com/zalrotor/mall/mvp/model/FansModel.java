@@ -28,8 +28,7 @@ public class FansModel extends BaseModel implements FansContract.Model {
 
     @Override
     public Observable<DataTableResponse<Relation>> getDirectFans(int page) {
-        // Calls the service method getDirectoryFans. The differing name is the service's own.
-        return mRepositoryManager.obtainRetrofitService(FansService.class).getDirectoryFans(page, ConstUtil.PAGE_LENGTH,1,SpUtils.getUserId());
+        return mRepositoryManager.obtainRetrofitService(FansService.class).getDirectFans(page, ConstUtil.PAGE_LENGTH,1,SpUtils.getUserId());
     }
 
     /**

@@ -23,7 +23,7 @@ public interface FansService {
 
     //查询直属粉丝
     @GET("goods/selectDirectFans")
-    Observable<DataTableResponse<Relation>> getDirectoryFans(@Query("currPage") int currPage,
+    Observable<DataTableResponse<Relation>> getDirectFans(@Query("currPage") int currPage,
                                                              @Query("displayItemSizePerPage") int displayItemSizePerPage,
                                                              @Query("draw") int draw,
                                                              @Query("userId") String userId);
