@@ -18,24 +18,24 @@ public class ArticleModel extends BaseModel implements ArticleContract.Model {
     }
 
     /**
-     * Same request as loadMore, except the second argument is fixed at 0 instead of a last-article
-     * id. Both send the current user id read from SpUtils at call time.
+     * Same request as loadMore, except the second argument is fixed at 0 instead of a start
+     * offset. Both send the current user id read from SpUtils at call time.
      */
     @Override
-    public Observable<FadeResponse<List<CommunityArticle>, String>> refresh(int maxTopArticleID, int maxArticleID) {
+    public Observable<FadeResponse<List<CommunityArticle>, String>> refresh(int length, int menuId) {
         return mRepositoryManager.obtainRetrofitService(ArticleService.class)
-                .getArticles(1, 0, maxTopArticleID, "",
-                        0, 0, maxArticleID, SpUtils.getUserId());
+                .getArticles(1, 0, length, "",
+                        0, 0, menuId, SpUtils.getUserId());
     }
 
     /**
-     * lastArticle goes in the slot refresh fills with 0. The other literals, 1, "", 0 and 0, match
+     * start goes in the slot refresh fills with 0. The other literals, 1, "", 0 and 0, match
      * refresh exactly, so change them in both methods together.
      */
     @Override
-    public Observable<FadeResponse<List<CommunityArticle>, String>> loadMore(int lastArticle, int maxTopArticleID, int maxArticleID) {
+    public Observable<FadeResponse<List<CommunityArticle>, String>> loadMore(int start, int length, int menuId) {
         return mRepositoryManager.obtainRetrofitService(ArticleService.class)
-                .getArticles(1, lastArticle, maxTopArticleID, "",
-                        0, 0, maxArticleID, SpUtils.getUserId());
+                .getArticles(1, start, length, "",
+                        0, 0, menuId, SpUtils.getUserId());
     }
 }
