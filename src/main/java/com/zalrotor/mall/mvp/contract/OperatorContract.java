@@ -28,14 +28,14 @@ public interface OperatorContract {
     interface Model extends IModel {
 
         /**
-         * parentId, type and cityId are primitive ints, so none can be omitted.
+         * draw, start and length are primitive ints, so none can be omitted.
          */
-        Observable<FadeResponse<List<TbOperatorShop>, Object>> getOperatorList(int parentId, int type, int cityId);
+        Observable<FadeResponse<List<TbOperatorShop>, Object>> getOperatorList(int draw, int start, int length);
 
         /**
-         * Takes only parentId. getDirectShop takes no arguments.
+         * Takes only start. getDirectShop takes no arguments.
          */
-        Observable<FadeResponse<List<TbOperatorShop>, Object>> getSecondaryShop(int parentId);
+        Observable<FadeResponse<List<TbOperatorShop>, Object>> getSecondaryShop(int start);
 
         Observable<FadeResponse<List<TbOperatorShop>, Object>> getDirectShop();
 
