@@ -19,9 +19,9 @@ public interface EarningContract {
     interface Model extends IModel {
 
         /**
-         * type is a boxed Integer, so null can be passed. page and limit are primitives and always
-         * required.
+         * monthCount is a boxed Integer, so null can be passed. start and length are primitives and
+         * always required.
          */
-        Observable<FadeResponse<List<Map>, Object>> getFinancial(Integer type, int page, int limit);
+        Observable<FadeResponse<List<Map>, Object>> getFinancial(Integer monthCount, int start, int length);
     }
 }
