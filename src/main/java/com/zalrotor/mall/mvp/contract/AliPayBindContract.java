@@ -25,7 +25,7 @@ public interface AliPayBindContract {
         /**
          * Pairs with sendValidateCode, which takes the phone number alone.
          */
-        Observable<FadeResponse<String, Object>> userAlipayInfoUpdate(String alipayName, String alipayAccount, String phone, String validateCode);
+        Observable<FadeResponse<String, Object>> userAlipayInfoUpdate(String userId, String realName, String alipayAccount, String validateCode);
 
         Observable<FadeResponse<String, String>> sendValidateCode(String phone);
     }

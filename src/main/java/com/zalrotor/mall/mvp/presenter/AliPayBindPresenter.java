@@ -62,8 +62,8 @@ public class AliPayBindPresenter extends BasePresenter<AliPayBindContract.Model,
      * Sends the user id from SpUtils together with the new Alipay details and the code the user
      * entered. The view decides what to do with the response, whether it succeeded or failed.
      */
-    public void updateUserAliPayInfo(String alipay, String alipayAccount, String validateCode) {
-        mModel.userAlipayInfoUpdate(SpUtils.getUserId(), alipay, alipayAccount, validateCode)
+    public void updateUserAliPayInfo(String realName, String alipayAccount, String validateCode) {
+        mModel.userAlipayInfoUpdate(SpUtils.getUserId(), realName, alipayAccount, validateCode)
                 .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<FadeResponse<String, Object>>(rxErrorHandler) {
                     @Override
