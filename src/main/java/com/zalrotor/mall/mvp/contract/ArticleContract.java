@@ -24,11 +24,11 @@ public interface ArticleContract {
 
     interface Model extends IModel{
 
-        Observable<FadeResponse<List<CommunityArticle>, String>> refresh(int page, int limit);
+        Observable<FadeResponse<List<CommunityArticle>, String>> refresh(int limit, int articleTypeId);
 
         /**
-         * Adds start to page and limit, which refresh does not take.
+         * Adds page to limit and articleTypeId, which refresh does not take.
          */
-        Observable<FadeResponse<List<CommunityArticle>, String>> loadMore(int page, int limit, int start);
+        Observable<FadeResponse<List<CommunityArticle>, String>> loadMore(int page, int limit, int articleTypeId);
     }
 }
