@@ -39,14 +39,14 @@ public interface LoginContract {
         /**
          * This Map is java.util.Map, unlike the one in registerSuccess.
          */
-        Observable<FadeResponse<String, Map>> register(String phone, String password, String validateCode, String inviteCode);
+        Observable<FadeResponse<String, Map>> register(String inviteCode, String password, String phone, String validateCode);
 
         /**
          * Returns a bare Map, not a FadeResponse like the other calls.
          */
         Observable<Map> updateUserBaseInfo(@FieldMap Map<String, String> fields);
 
-        Observable<FadeResponse<String, Object>> checkPhone(String phone, String type);
+        Observable<FadeResponse<String, Object>> checkPhone(String code, String phone);
 
         Observable<FadeResponse<String, String>> sendOldPhoneSms(String phone);
 

@@ -68,8 +68,8 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
                 });
     }
 
-    public void register(String email, String password, String phone, String vCode) {
-        mModel.register(email, password, phone, vCode)
+    public void register(String inviteCode, String password, String phone, String vCode) {
+        mModel.register(inviteCode, password, phone, vCode)
                 .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<FadeResponse<String, Map>>(rxErrorHandler) {
                     @Override
