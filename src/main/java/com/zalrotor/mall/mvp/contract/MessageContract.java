@@ -24,7 +24,7 @@ public interface MessageContract {
         /**
          * Messages arrive paged as raw Maps.
          */
-        Observable<DataTableResponse<Map>> getMessages(int page, int limit);
+        Observable<DataTableResponse<Map>> getMessages(int start, int status);
 
         /**
          * The message id is a long. A Boolean payload that is null throws when unboxed to boolean.

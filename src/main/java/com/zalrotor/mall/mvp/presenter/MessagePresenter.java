@@ -35,10 +35,10 @@ public class MessagePresenter extends BasePresenter<MessageContract.Model, Messa
     }
 
     /**
-     * pageNum and pageSize are passed to the model unchanged.
+     * start and status are passed to the model unchanged.
      */
-    public void getMessage(int pageNum, int pageSize) {
-        mModel.getMessages(pageNum, pageSize)
+    public void getMessage(int start, int status) {
+        mModel.getMessages(start, status)
                 .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<DataTableResponse<Map>>(rxErrorHandler) {
                     @Override
