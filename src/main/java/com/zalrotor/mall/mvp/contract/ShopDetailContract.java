@@ -22,8 +22,8 @@ public interface ShopDetailContract {
     //Model层定义接口,外部只需关心Model返回的数据,无需关心内部细节,及是否使用缓存
     interface Model extends IModel {
         /**
-         * Pages by currPage and displayItemSizePerPage, and draw travels with the request.
+         * Pages by start and length, and draw travels with the request.
          */
-        Observable<DataTableResponse<Item>> getShopProductSet(int currPage, int displayItemSizePerPage, int draw, long userId);
+        Observable<DataTableResponse<Item>> getShopProductSet(int draw, int start, int length, long userId);
     }
 }
