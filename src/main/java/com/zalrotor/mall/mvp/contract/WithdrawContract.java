@@ -31,9 +31,9 @@ public interface WithdrawContract {
         Observable<FadeResponse<UserInfoDto,String>> getUserInfo();
 
         //提交提现申请
-        Observable<FadeResponse<String, Object>> submitWithdrawApply(String userId, String alipayAccount, BigDecimal money);
+        Observable<FadeResponse<String, Object>> submitWithdrawApply(String payeeAccount, String payeeRealName, BigDecimal money);
 
         //修改用户信息
-        Observable<Map> updateUserBasicInfo(String nickname, String email);
+        Observable<Map> updateUserBasicInfo(String alibabaId, String aliName);
     }
 }
