@@ -35,15 +35,15 @@ public interface ProductDetailsContract {
         Observable<FadeResponse<String, Object>> goodsAddUserCollection(String goodsId);
 
         /**
-         * goodsId is a String here, but addCart takes a boxed Integer goodsId and count.
+         * query is a String here, but addCart takes a boxed Integer goodsId and count.
          */
-        Observable<FadeResponse<TBKSearchResult, String>> getTBKItem(String goodsId, int id);
+        Observable<FadeResponse<TBKSearchResult, String>> getTBKItem(String query, int pageNum);
 
         /**
          * Returns a raw BaseResponse with no type argument, unlike the FadeResponse calls.
          */
         Observable<BaseResponse> addCart(Integer goodsId, Integer count);
 
-        Observable<FadeResponse<String, Object>> getAppTkl(String coverUrl, String couponClickUrl, String pictUrl);
+        Observable<FadeResponse<String, Object>> getAppTkl(String title, String url, String logo);
     }
 }
