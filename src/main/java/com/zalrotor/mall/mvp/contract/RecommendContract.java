@@ -69,8 +69,8 @@ public interface RecommendContract {
         Observable<FadeResponse<List<AdverCarousel>, Object>> selectBanners();
 
         /**
-         * type and plate are boxed Integers, so either may be null.
+         * start and plateId are boxed Integers, so either may be null.
          */
-        Observable<FadeResponse<List<PlateItem>, String>> selectItemByPlateId(Integer type, Integer plate);
+        Observable<FadeResponse<List<PlateItem>, String>> selectItemByPlateId(Integer start, Integer plateId);
     }
 }

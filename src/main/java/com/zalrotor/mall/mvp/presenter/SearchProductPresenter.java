@@ -77,8 +77,8 @@ public class SearchProductPresenter extends BasePresenter<IModel, SearchProductC
      * Each PlateItem is unwrapped to its Item; null entries and entries without an item are left out
      * and the rest keep their order. A failed reply shows a message, as searchProduct does.
      */
-    public void getItemByPlateId(int plateId, int page) {
-        productModel.selectItemByPlateId(plateId, page)
+    public void getItemByPlateId(int start, int plateId) {
+        productModel.selectItemByPlateId(start, plateId)
                 .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<FadeResponse<List<PlateItem>, String>>(rxErrorHandler) {
                     @Override
