@@ -33,14 +33,14 @@ public interface ItemContract {
          * Likewise receives the DataBean list from HDKRecommendProductResult rather than the
          * result itself.
          */
-        void processHDKRecommendItem(List<HDKRecommendProductResult.DataBean> Items);
+        void processHDKRecommendItem(List<HDKRecommendProductResult.DataBean> items);
     }
 
     interface Model extends IModel {
         /**
-         * categoryId is a String, while page, limit and sort are primitive ints.
+         * categoryId is a String, while page, limit and thirdCatId are primitive ints.
          */
-        Observable<FadeResponse<List<Item>, String>> getRecommendItems(int page, int limit, String categoryId, int sort);
+        Observable<FadeResponse<List<Item>, String>> getRecommendItems(int page, int limit, String categoryId, int thirdCatId);
 
         /**
          * Every item lookup in this Model is keyed by the same String itemId.

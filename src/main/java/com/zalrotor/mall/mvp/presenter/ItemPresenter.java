@@ -45,8 +45,8 @@ public class ItemPresenter extends BasePresenter<ItemContract.Model,ItemContract
                 });
     }
 
-    public void getRecommendItems(int page,int limit,String cat,int type) {
-        mModel.getRecommendItems(page, limit, cat, type)
+    public void getRecommendItems(int page,int limit,String cat,int thirdCatId) {
+        mModel.getRecommendItems(page, limit, cat, thirdCatId)
                 .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<FadeResponse<List<Item>, String>>(rxErrorHandler) {
                     @Override
