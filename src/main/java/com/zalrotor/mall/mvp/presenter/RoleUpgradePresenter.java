@@ -59,7 +59,7 @@ public class RoleUpgradePresenter extends BasePresenter<RoleUpgradeContract.Mode
                 .subscribe(new ErrorHandleSubscriber<FadeResponse<TbRole, String>>(this.mErrorHandler) {
                     @Override
                     public void onNext(FadeResponse<TbRole, String> response) {
-                        ((RoleUpgradeContract.View) RoleUpgradePresenter.this.mRootView).processGetNextRole(response);
+                        mRootView.processGetNextRole(response);
                     }
                 });
     }
@@ -73,7 +73,7 @@ public class RoleUpgradePresenter extends BasePresenter<RoleUpgradeContract.Mode
                 .subscribe(new ErrorHandleSubscriber<FadeResponse<String, Object>>(this.mErrorHandler) {
                     @Override
                     public void onNext(FadeResponse<String, Object> response) {
-                        ((RoleUpgradeContract.View) RoleUpgradePresenter.this.mRootView).processCheckCanUpgrade(response);
+                        mRootView.processCheckCanUpgrade(response);
                     }
                 });
     }
@@ -87,7 +87,7 @@ public class RoleUpgradePresenter extends BasePresenter<RoleUpgradeContract.Mode
                 .subscribe(new ErrorHandleSubscriber<FadeResponse<String, Object>>(this.mErrorHandler) {
                     @Override
                     public void onNext(FadeResponse<String, Object> response) {
-                        ((RoleUpgradeContract.View) RoleUpgradePresenter.this.mRootView).processRequestUpgrade(response);
+                        mRootView.processRequestUpgrade(response);
                     }
                 });
     }
