@@ -60,7 +60,7 @@ public class ForgetPasswordPresenter extends BasePresenter<ForgetPasswordContrac
                         if (response.isSuccess()){
                             mRootView.processUpdatePassword();
                         }else {
-                            mRootView.showMessage("密码更新失败，"+(String)response.getContent());
+                            mRootView.showMessage("密码更新失败，"+response.getContent());
                         }
                     }
                 });
