@@ -1,6 +1,5 @@
 package com.zalrotor.mall.mvp.presenter;
 
-import android.text.TextUtils;
 import android.util.Log;
 
 import com.jess.arms.di.scope.ActivityScope;
@@ -8,7 +7,6 @@ import com.jess.arms.mvp.BasePresenter;
 import com.zalrotor.mall.mvp.contract.WithdrawContract;
 import com.zalrotor.mall.mvp.http.entity.FadeResponse;
 import com.zalrotor.mall.mvp.http.entity.login.UserInfoDto;
-import com.zalrotor.mall.mvp.http.entity.login.dto.TbUser;
 import com.zalrotor.mall.mvp.utils.RxUtils;
 import com.zalrotor.mall.mvp.utils.SpUtils;
 
@@ -84,11 +82,6 @@ public class WithdrawPresenter extends BasePresenter<WithdrawContract.Model, Wit
      * @param aliName
      */
     public void updateUserBasicInfo(String alibabaId, String aliName) {
-        TbUser tbUser = new TbUser();
-        tbUser.setAlibabaId(alibabaId);
-        if (!TextUtils.isEmpty(aliName)) {
-            tbUser.setAliName(aliName);
-        }
         mModel.updateUserBasicInfo(alibabaId,aliName).compose(RxUtils.applySchedulers(mRootView)).subscribe(new ErrorHandleSubscriber<Map>(rxErrorHandler) {
             @Override
             public void onNext(Map map) {
