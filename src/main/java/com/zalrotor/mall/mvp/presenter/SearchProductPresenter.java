@@ -55,9 +55,9 @@ public class SearchProductPresenter extends BasePresenter<IModel, SearchProductC
                             try {
                                 List<Item> content = listFadeResponse.getContent();
                                 if (content != null && content.size() != 0) {
-                                    for (Item i : content) {
-                                        if (i != null && !StringUtil.isBlank(i.getItemid())) {
-                                            items.add(i);
+                                    for (Item item : content) {
+                                        if (item != null && !StringUtil.isBlank(item.getItemid())) {
+                                            items.add(item);
                                         }
                                     }
                                 }
