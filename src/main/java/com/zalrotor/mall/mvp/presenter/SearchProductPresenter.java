@@ -110,8 +110,7 @@ public class SearchProductPresenter extends BasePresenter<IModel, SearchProductC
                         // exception is caught and the view is not called.
                         if (tbkSearchResultStringFadeResponse.isSuccess()) {
                             try {
-                                List<TBKSearchResult.TbkItemGetResponseBean.ResultsBean.NTbkItemBean> n_tbk_item = tbkSearchResultStringFadeResponse.getContent().getTbk_item_get_response().getResults().getN_tbk_item();
-                                mRootView.processGetNetList(n_tbk_item);
+                                mRootView.processGetNetList(tbkSearchResultStringFadeResponse.getContent().getTbk_item_get_response().getResults().getN_tbk_item());
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
