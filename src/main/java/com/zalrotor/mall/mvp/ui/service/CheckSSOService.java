@@ -55,7 +55,7 @@ public class CheckSSOService extends Service {
                 PhoneInfoUtils.getMacAddress(),
                 PhoneInfoUtils.getPhoneModel(),
                 (String) SpUtils.get(BaseApp.getInstance(), "token", ""),
-                (String)SpUtils.get(BaseApp.getInstance(),"isReLogin","")
+                (String)SpUtils.get(BaseApp.getInstance(),ConstUtil.IS_RELOGIN,"")
         ).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -85,7 +85,7 @@ public class CheckSSOService extends Service {
                             public void run() throws Exception {
                                 System.err.println("AppDebug ， SSO检测完成");
                                 stopSelf();
-                                SpUtils.remove(BaseApp.getInstance(),"isReLogin");
+                                SpUtils.remove(BaseApp.getInstance(),ConstUtil.IS_RELOGIN);
                             }
                         }
                 );
