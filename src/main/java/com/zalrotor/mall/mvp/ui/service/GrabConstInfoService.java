@@ -76,7 +76,6 @@ public class GrabConstInfoService extends Service {
                             String dicValue = tc.getDicValue();
                             String dicKey = tc.getDicKey();
                             if ("appSplashURL".equals(dicKey)) {
-                                final String dicValueWithLeadPath = dicValue;
                                 final String filename = dicValue.substring(dicValue.lastIndexOf("/") + 1);
                                 String tempFile = splashName.substring(splashName.lastIndexOf("/")+1);
                                 // 启动图文件名有变化时才重新下载
@@ -85,7 +84,7 @@ public class GrabConstInfoService extends Service {
                                         @Override
                                         public void run() {
                                             FutureTarget<File> future = Glide.with(BaseApp.getInstance())
-                                                    .load(ConstUtil.server("http://api.shop.example/") + dicValueWithLeadPath)
+                                                    .load(ConstUtil.server("http://api.shop.example/") + dicValue)
                                                     .downloadOnly(500, 500);
                                             File src = null;
                                             try {
