@@ -77,9 +77,9 @@ public class GrabConstInfoService extends Service {
                             String dicKey = tc.getDicKey();
                             if ("appSplashURL".equals(dicKey)) {
                                 final String filename = dicValue.substring(dicValue.lastIndexOf("/") + 1);
-                                String tempFile = splashName.substring(splashName.lastIndexOf("/")+1);
+                                String oldFilename = splashName.substring(splashName.lastIndexOf("/")+1);
                                 // 启动图文件名有变化时才重新下载
-                                if(StringUtils.isEmpty(splashName) || !filename.equals(tempFile)){
+                                if(StringUtils.isEmpty(splashName) || !filename.equals(oldFilename)){
                                     new Thread(new Runnable() {
                                         @Override
                                         public void run() {
