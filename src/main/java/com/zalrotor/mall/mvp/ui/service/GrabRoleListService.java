@@ -70,9 +70,9 @@ public class GrabRoleListService extends Service {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<DataTableResponse<TbRole>>() {
                     @Override
-                    public void accept(DataTableResponse<TbRole> tbRoleList) throws Exception {
+                    public void accept(DataTableResponse<TbRole> response) throws Exception {
                         try {
-                            for (TbRole role : tbRoleList.getData()) {
+                            for (TbRole role : response.getData()) {
                                 SpUtils.put(BaseApp.getInstance(), "role_" + role.getName(), JSONObject.toJSONString(role));
                             }
                             SpUtils.put(BaseApp.getInstance(),"last_get_role_list_time",currentTime);
