@@ -26,7 +26,7 @@ public final class DaggerCartComponent implements CartComponent {
 
   private Provider<OperatorContract.View> provideViewProvider;
 
-  private Provider<OperatorPresenter> cartPresenterProvider;
+  private Provider<OperatorPresenter> operatorPresenterProvider;
 
   private DaggerCartComponent(Builder builder) {
     initialize(builder);
@@ -45,7 +45,7 @@ public final class DaggerCartComponent implements CartComponent {
                 new com_jess_arms_di_component_AppComponent_repositoryManager(builder.appComponent)));
     this.provideViewProvider =
         DoubleCheck.provider(CartModule_ProvideViewFactory.create(builder.cartModule));
-    this.cartPresenterProvider =
+    this.operatorPresenterProvider =
         DoubleCheck.provider(
             OperatorPresenter_Factory.create(
                 provideModelProvider,
@@ -55,7 +55,7 @@ public final class DaggerCartComponent implements CartComponent {
 
   @Override
   public void inject(OperatorFragment fragment) {
-    BaseFragment_MembersInjector.injectMPresenter(fragment, cartPresenterProvider.get());
+    BaseFragment_MembersInjector.injectMPresenter(fragment, operatorPresenterProvider.get());
   }
 
   public static final class Builder {
