@@ -7,8 +7,8 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.integration.IRepositoryManager;
 import com.zalrotor.mall.di.module.ItemModule;
 import com.zalrotor.mall.di.module.ItemModule_ProdvideBaseQuickAdapterFactory;
-import com.zalrotor.mall.di.module.ItemModule_ProvideConstModelFactory;
-import com.zalrotor.mall.di.module.ItemModule_ProvideConstViewFactory;
+import com.zalrotor.mall.di.module.ItemModule_ProvideModelFactory;
+import com.zalrotor.mall.di.module.ItemModule_ProvideViewFactory;
 import com.zalrotor.mall.di.module.ItemModule_ProvideRecommendProductsBeanFactory;
 import com.zalrotor.mall.mvp.contract.ItemContract;
 import com.zalrotor.mall.mvp.http.entity.retailers.Item;
@@ -33,9 +33,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * recommendation adapter share one item list.
  */
 public final class DaggerItemComponent implements ItemComponent {
-  private Provider<ItemContract.Model> provideConstModelProvider;
+  private Provider<ItemContract.Model> provideModelProvider;
 
-  private Provider<ItemContract.View> provideConstViewProvider;
+  private Provider<ItemContract.View> provideViewProvider;
 
   private Provider<ItemPresenter> itemPresenterProvider;
 
@@ -53,18 +53,18 @@ public final class DaggerItemComponent implements ItemComponent {
 
   @SuppressWarnings("unchecked")
   private void initialize(final Builder builder) {
-    this.provideConstModelProvider =
+    this.provideModelProvider =
         DoubleCheck.provider(
-            ItemModule_ProvideConstModelFactory.create(
+            ItemModule_ProvideModelFactory.create(
                 builder.itemModule,
                 new com_jess_arms_di_component_AppComponent_repositoryManager(builder.appComponent)));
-    this.provideConstViewProvider =
-        DoubleCheck.provider(ItemModule_ProvideConstViewFactory.create(builder.itemModule));
+    this.provideViewProvider =
+        DoubleCheck.provider(ItemModule_ProvideViewFactory.create(builder.itemModule));
     this.itemPresenterProvider =
         DoubleCheck.provider(
             ItemPresenter_Factory.create(
-                provideConstModelProvider,
-                provideConstViewProvider,
+                provideModelProvider,
+                provideViewProvider,
                 new com_jess_arms_di_component_AppComponent_rxErrorHandler(builder.appComponent)));
     this.provideRecommendProductsBeanProvider =
         DoubleCheck.provider(ItemModule_ProvideRecommendProductsBeanFactory.create(builder.itemModule));

@@ -21,7 +21,7 @@ import java.util.List;
 @Module
 public class ItemModule {
     /**
-     * Returned as is by provideConstView; a null here shows up as NullPointerException at
+     * Returned as is by provideView; a null here shows up as NullPointerException at
      * injection.
      */
     private ItemContract.View view;
@@ -35,7 +35,7 @@ public class ItemModule {
      */
     @FragmentScope
     @Provides
-    public ItemContract.View provideConstView() {
+    public ItemContract.View provideView() {
         return this.view;
     }
 
@@ -44,7 +44,7 @@ public class ItemModule {
      */
     @FragmentScope
     @Provides
-    public ItemContract.Model provideConstModel(IRepositoryManager repositoryManager) {
+    public ItemContract.Model provideModel(IRepositoryManager repositoryManager) {
         return new ItemModel(repositoryManager);
     }
 
