@@ -41,7 +41,7 @@ public class UserDetailsPresenter extends BasePresenter<IModel, UserDetailsContr
     public void getUserInfo(Integer userId){
         userModel.getUserInfo(userId).compose(RxUtils.applySchedulers(mRootView)).subscribe(new ErrorHandleSubscriber<BaseResponse<Map>>(rxErrorHandler) {
             @Override
-            public void onNext(BaseResponse<Map> mapFadeResponse) {
+            public void onNext(BaseResponse<Map> response) {
 
             }
         });
