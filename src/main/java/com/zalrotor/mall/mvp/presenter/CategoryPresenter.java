@@ -39,15 +39,15 @@ public class CategoryPresenter extends BasePresenter<CategoryContract.Model, Cat
                 .compose(RxUtils.<FadeResponse<List<CategoryBean>, Object>>applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<FadeResponse<List<CategoryBean>, Object>>(rxErrorHandler) {
                     @Override
-                    public void onNext(FadeResponse<List<CategoryBean>, Object> categoryBeans) {
-                        if (categoryBeans.isSuccess()) {
+                    public void onNext(FadeResponse<List<CategoryBean>, Object> response) {
+                        if (response.isSuccess()) {
                             // Top-level beans go to the view exactly as returned. Children are
                             // first copied into a new list.
                             if (parentId == 0) {
-                                mRootView.getCategoryBeanList(categoryBeans.getContent());
+                                mRootView.getCategoryBeanList(response.getContent());
                             } else {
                                 List<CategoryBean> children = new ArrayList<>();
-                                for (CategoryBean bean : categoryBeans.getContent()) {
+                                for (CategoryBean bean : response.getContent()) {
                                     // Every child gets item type 0 before it is shown, replacing
                                     // whatever type the response carried.
                                     bean.setItemType(0);
