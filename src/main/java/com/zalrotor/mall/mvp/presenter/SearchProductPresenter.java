@@ -55,9 +55,9 @@ public class SearchProductPresenter extends BasePresenter<IModel, SearchProductC
                             try {
                                 List<Item> content = listFadeResponse.getContent();
                                 if (content != null && content.size() != 0) {
-                                    for (Item i : content) {
-                                        if (i != null && !StringUtil.isBlank(i.getItemid())) {
-                                            items.add(i);
+                                    for (Item item : content) {
+                                        if (item != null && !StringUtil.isBlank(item.getItemid())) {
+                                            items.add(item);
                                         }
                                     }
                                 }
@@ -77,8 +77,8 @@ public class SearchProductPresenter extends BasePresenter<IModel, SearchProductC
      * Each PlateItem is unwrapped to its Item; null entries and entries without an item are left out
      * and the rest keep their order. A failed reply shows a message, as searchProduct does.
      */
-    public void getItemByPlateId(int plateId, int page) {
-        productModel.selectItemByPlateId(plateId, page)
+    public void getItemByPlateId(int start, int plateId) {
+        productModel.selectItemByPlateId(start, plateId)
                 .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<FadeResponse<List<PlateItem>, String>>(rxErrorHandler) {
                     @Override
@@ -110,8 +110,7 @@ public class SearchProductPresenter extends BasePresenter<IModel, SearchProductC
                         // exception is caught and the view is not called.
                         if (tbkSearchResultStringFadeResponse.isSuccess()) {
                             try {
-                                List<TBKSearchResult.TbkItemGetResponseBean.ResultsBean.NTbkItemBean> n_tbk_item = tbkSearchResultStringFadeResponse.getContent().getTbk_item_get_response().getResults().getN_tbk_item();
-                                mRootView.processGetNetList(n_tbk_item);
+                                mRootView.processGetNetList(tbkSearchResultStringFadeResponse.getContent().getTbk_item_get_response().getResults().getN_tbk_item());
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
