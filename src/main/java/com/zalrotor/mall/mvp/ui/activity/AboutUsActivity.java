@@ -83,14 +83,13 @@ public class AboutUsActivity extends BaseSupportActivity {
         // stay, but the hint is not hidden and no click is set up.
         try {
             //获取当前版本
-            String currentVerison = CommonUtil.getVersionName();
-            tvCurrentVersion.setText(currentVerison);
+            String currentVersion = CommonUtil.getVersionName();
+            tvCurrentVersion.setText(currentVersion);
             //获取已经缓存在本地的最新版本号
-            Object o1 = SpUtils.get(BaseApp.getInstance(), "androidVersion", "");
-            String lastVersion = (String) o1;
+            String lastVersion = (String) SpUtils.get(BaseApp.getInstance(), "androidVersion", "");
             tvLastVersion.setText(lastVersion);
             //版本一致或尚未缓存最新版本时隐藏更新提示，不一致时点击跳转到下载页
-            if (TextUtils.isEmpty(lastVersion) || currentVerison.equalsIgnoreCase(lastVersion)) {
+            if (TextUtils.isEmpty(lastVersion) || currentVersion.equalsIgnoreCase(lastVersion)) {
                 View updateLogo = findViewById(R.id.iv_app_update_hint);
                 updateLogo.setVisibility(View.GONE);
             } else {
