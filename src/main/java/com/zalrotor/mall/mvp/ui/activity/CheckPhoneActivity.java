@@ -37,14 +37,14 @@ import tech.gujin.toast.ToastUtil;
  */
 public class CheckPhoneActivity extends BaseSupportActivity<LoginPresenter> implements LoginContract.View {
     @BindView(R.id.phone)
-    TextView etPhone;
+    TextView tvPhone;
     @BindView(R.id.toolbar_title)
     TextView toolbarTitle;
     @BindView(R.id.code)
     EditText code;
     @BindView(R.id.send_sms)
     TextView sendSms;
-    private CountDownTimer cou;
+    private CountDownTimer countDownTimer;
     /**
      * isCooling blocks a new send during the 60 s countdown. canTouch enables confirm once a send
      * was requested.
@@ -69,7 +69,7 @@ public class CheckPhoneActivity extends BaseSupportActivity<LoginPresenter> impl
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         toolbarTitle.setText("修改手机号");
-        etPhone.setText(CommonUtil.getCurrentUserEncryptionPhone());
+        tvPhone.setText(CommonUtil.getCurrentUserEncryptionPhone());
         StatusBarUtil.setColor(CheckPhoneActivity.this, Color.RED,30);
     }
 
@@ -106,7 +106,7 @@ public class CheckPhoneActivity extends BaseSupportActivity<LoginPresenter> impl
 
 
     @Override
-    public void registerSuccess(Map chars) {
+    public void registerSuccess(Map map) {
 
     }
 
@@ -132,7 +132,7 @@ public class CheckPhoneActivity extends BaseSupportActivity<LoginPresenter> impl
                 canTouch=true;
                 // 60 s with 1 s ticks, and the division floors: 45 300 ms left shows "45s".
                 // onFinish clears isCooling and restores the label and colour.
-                cou = new CountDownTimer(60000, 1000) {
+                countDownTimer = new CountDownTimer(60000, 1000) {
                     @Override
                     public void onTick(long millisUntilFinished) {
                         sendSms.setText(((int) millisUntilFinished / 1000) + "s");
@@ -175,7 +175,7 @@ public class CheckPhoneActivity extends BaseSupportActivity<LoginPresenter> impl
 
     public void processCheckCodeAndPhone() {
         //短信验证通过，准备跳转
-        cou.cancel();
+        countDownTimer.cancel();
         startActivity(new Intent(this, ResetPhoneActivity.class));
         finish();
     }
@@ -184,9 +184,9 @@ public class CheckPhoneActivity extends BaseSupportActivity<LoginPresenter> impl
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // cou stays null if no code was ever requested.
-        if(cou!=null){
-           cou.cancel();
+        // countDownTimer stays null if no code was ever requested.
+        if(countDownTimer!=null){
+           countDownTimer.cancel();
         }
     }
 
