@@ -70,7 +70,7 @@ public class FansActivity extends BaseSupportActivity<FansPresenter> implements 
      * The direct tab's refresh sets this, and its next response clears it (isAllRefresh does the
      * same for the all-fans tab). While true, a response replaces the list; while false, it appends.
      */
-    private boolean isRefresh = true;
+    private boolean isDirectRefresh = true;
     private boolean isAllRefresh = true;
     /** Set when the all-fans tab is first scrolled to, so that visit alone refreshes it. */
     private boolean isAllFansRequested = false;
@@ -94,7 +94,7 @@ public class FansActivity extends BaseSupportActivity<FansPresenter> implements 
             public void onRefresh(TwinklingRefreshLayout refreshLayout) {
                 Log.i(TAG, "onRefresh: 正在刷新直属粉丝界面");
                 // The next response replaces the list instead of appending to it.
-                isRefresh = true;
+                isDirectRefresh = true;
                 directFansPageIndex = 1;
                 mPresenter.getDirectFans(directFansPageIndex);
             }
@@ -286,8 +286,8 @@ public class FansActivity extends BaseSupportActivity<FansPresenter> implements 
         }
 
         //刷新请求
-        if(isRefresh) {
-            isRefresh = false;
+        if(isDirectRefresh) {
+            isDirectRefresh = false;
             directRecyclerViewAdapter.setNewData(tbUsers);
         }else{
             directRecyclerViewAdapter.addData(tbUsers);
@@ -336,15 +336,15 @@ public class FansActivity extends BaseSupportActivity<FansPresenter> implements 
     @Override
     public void processCountAllFans(long count) {
         //下拉刷新表示为：共x个粉丝
-        SinaRefreshView allHeadView = CommonUtil.getRefreshHeaderView();
+        SinaRefreshView directHeadView = CommonUtil.getRefreshHeaderView();
         // Each layout needs its own header instance, because one view cannot have two parents.
         // These headers replace the ones set in initData.
-        allHeadView.setPullDownStr("共"+count+"个粉丝");
-        directTwinklingRefreshLayout.setHeaderView(allHeadView);
+        directHeadView.setPullDownStr("共"+count+"个粉丝");
+        directTwinklingRefreshLayout.setHeaderView(directHeadView);
 
-        SinaRefreshView allHeadView2 = CommonUtil.getRefreshHeaderView();
-        allHeadView2.setPullDownStr("共"+count+"个粉丝");
-        allTwinklingRefreshLayout.setHeaderView(allHeadView2);
+        SinaRefreshView allHeadView = CommonUtil.getRefreshHeaderView();
+        allHeadView.setPullDownStr("共"+count+"个粉丝");
+        allTwinklingRefreshLayout.setHeaderView(allHeadView);
     }
 
 }
