@@ -88,7 +88,7 @@ public class InviteActivity extends BaseSupportActivity<InvitePresenter> impleme
             progressDialogUtils.setMessage("正在生成海报");
             progressDialogUtils.show();
             //海报不存在，在子线程中合成海报图片
-            final Bitmap[] final_bitmap = new Bitmap[1];
+            final Bitmap[] composedPoster = new Bitmap[1];
             try {
                 disposable = Observable.create((ObservableOnSubscribe<Bitmap>) emitter -> {
                     // 获取图片资源
@@ -99,47 +99,47 @@ public class InviteActivity extends BaseSupportActivity<InvitePresenter> impleme
                     Bitmap qrBitmap = BitmapFactory.decodeResource(getResources(),
                             R.drawable.invite_qr_code,options);
                     //邀请码
-                    String user_info = (String) SpUtils.get(BaseApp.getInstance(), "user_info_user", "");
+                    String userInfo = (String) SpUtils.get(BaseApp.getInstance(), "user_info_user", "");
                     String inviteCode = null;
                     // A missing inviteCode key or unparsable JSON is caught here and leaves
                     // inviteCode null, so the poster then carries empty text.
                     try {
-                        if(!TextUtils.isEmpty(user_info)){
-                            inviteCode = JSONObject.parseObject(user_info).get("inviteCode").toString();
+                        if(!TextUtils.isEmpty(userInfo)){
+                            inviteCode = JSONObject.parseObject(userInfo).get("inviteCode").toString();
                         }
                     }catch (Exception e){
                         e.printStackTrace();
                     }
                     if(!TextUtils.isEmpty(inviteCode)){
-                        final_bitmap[0] = BitmapUtils.compositeImages(posterBitmap, qrBitmap, "邀请码：" + inviteCode);
+                        composedPoster[0] = BitmapUtils.compositeImages(posterBitmap, qrBitmap, "邀请码：" + inviteCode);
                     }else{
-                        final_bitmap[0] = BitmapUtils.compositeImages(posterBitmap, qrBitmap, "");
+                        composedPoster[0] = BitmapUtils.compositeImages(posterBitmap, qrBitmap, "");
                     }
                     // The composing work runs on an io thread because of subscribeOn. The
                     // subscriber runs on the main thread, where the ImageView may be changed.
-                    emitter.onNext(final_bitmap[0]);
+                    emitter.onNext(composedPoster[0]);
                 }).observeOn(AndroidSchedulers.mainThread()) //指定下游在主线程接收数据
                         .subscribeOn(Schedulers.io()) //指定上游在子线程发送数据
                         .subscribe(bitmap -> {
                             ivPoster.setImageBitmap(bitmap);
                             try {
                                 //保存一份海报到文件空间，下次可以直接加载
-                                File localBg = BaseApp.getInstance().getDir("poster.jpg",
+                                File posterFile = BaseApp.getInstance().getDir("poster.jpg",
                                         Context.MODE_PRIVATE);
                                 // Any earlier file is removed before writing. The saved path
                                 // becomes posterUrl, so the next visit skips composition.
-                                if (localBg.exists()) {
-                                    localBg.delete();
+                                if (posterFile.exists()) {
+                                    posterFile.delete();
                                 }
-                                localBg.createNewFile();
-                                FileUtil.compressBmpToFile(final_bitmap[0], localBg);
+                                posterFile.createNewFile();
+                                FileUtil.compressBmpToFile(composedPoster[0], posterFile);
                                 SpUtils.put(BaseApp.getInstance(),"posterUrl",
-                                        "file://"+localBg.getCanonicalPath());
+                                        "file://"+posterFile.getCanonicalPath());
 
 
                                 //通知媒体库更新
                                 sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
-                                        Uri.fromFile(localBg)));
+                                        Uri.fromFile(posterFile)));
                             } catch (IOException e) {
                                 e.printStackTrace();
                             }finally {
