@@ -102,8 +102,7 @@ public class MessageActivity extends BaseSupportActivity<MessagePresenter> imple
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 // The cast relies on the Integer tags set in addTab above.
-                Integer index = (Integer) tab.getTag();
-                currentTagIndex = index;
+                currentTagIndex = (Integer) tab.getTag();
                 // A tab switch goes through onRefresh, which resets the offset before requesting
                 // the newly selected tab.
                 tclRefresh.startRefresh();
@@ -154,15 +153,15 @@ public class MessageActivity extends BaseSupportActivity<MessagePresenter> imple
         messageRecyclerAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                Map map1 = messageRecyclerAdapter.getItem(position);
-                Object obj = map1.get("message");
+                Map item = messageRecyclerAdapter.getItem(position);
+                Object messageValue = item.get("message");
                 Map data = new LinkedHashMap();
                 String errMsg = "获取信息内容失败";
-                if (map1 != null && obj != null) {
+                if (item != null && messageValue != null) {
                     try {
                         // If "message" is not a Map, the cast fails and the error is only logged.
                         // data then stays the empty map and the dialog shows an empty text.
-                        data = (Map) obj;
+                        data = (Map) messageValue;
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -174,12 +173,12 @@ public class MessageActivity extends BaseSupportActivity<MessagePresenter> imple
                         .positiveText("确定")
                         .show();
 
-                Object id = map1.get("id");
+                Object id = item.get("id");
                 if (id != null) {
                     // The id may come as a floating value, so it is parsed as a double and
                     // truncated: "42.0" becomes 42. A non-numeric id throws NumberFormatException.
-                    Long id_ = Double.valueOf(id.toString()).longValue();
-                    mPresenter.readMessage(id_);
+                    Long messageId = Double.valueOf(id.toString()).longValue();
+                    mPresenter.readMessage(messageId);
                 }
             }
         });
