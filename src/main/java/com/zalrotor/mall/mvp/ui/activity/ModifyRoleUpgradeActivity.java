@@ -29,6 +29,7 @@ import com.zalrotor.mall.mvp.utils.ConstUtil;
 import com.zalrotor.mall.mvp.utils.GlideRadiusImageLoader;
 import com.zalrotor.mall.mvp.utils.SpUtils;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.transformer.ScaleInOutTransformer;
 
 import java.util.ArrayList;
@@ -84,7 +85,7 @@ public class ModifyRoleUpgradeActivity extends BaseSupportActivity<ModifyRoleUpg
         //设置轮播动画样式
         banner.setBannerAnimation(ScaleInOutTransformer.class);
         //设置指示器位置（当banner模式中有指示器时）
-        banner.setIndicatorGravity(6);
+        banner.setIndicatorGravity(BannerConfig.CENTER);
         List<String> images = new ArrayList<>();
         images.add(ConstUtil.server("http://portal.example/") + "images/001.png");
         images.add(ConstUtil.server("http://portal.example/") + "images/002.png");
@@ -93,15 +94,15 @@ public class ModifyRoleUpgradeActivity extends BaseSupportActivity<ModifyRoleUpg
 
         // The avatar is cropped to a circle. The same default header is used while loading, on
         // error and when the URL is null.
-        RequestOptions options1 = RequestOptions.circleCropTransform();
-        options1 = options1.error(R.drawable.ic_unknown_default_header)
+        RequestOptions options = RequestOptions.circleCropTransform();
+        options = options.error(R.drawable.ic_unknown_default_header)
                 .placeholder(R.drawable.ic_unknown_default_header)
                 .fallback(R.drawable.ic_unknown_default_header)
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .skipMemoryCache(true);
         Glide.with(ModifyRoleUpgradeActivity.this)
                 .load(CommonUtil.modifyUrl(SpUtils.getUser().getFile()))
-                .apply(options1)
+                .apply(options)
                 .into(ivUserHeader);
         tvUsername.setText(SpUtils.getUser().getUsername());
         tvUserRoleDesc.setText(SpUtils.getRole().getDescription());
