@@ -146,7 +146,7 @@ public class NoviceTutorialActivity extends BaseSupportActivity<NoviceTutorialPr
 
         // Load-more is kept only when at least 10 rows came back. A shorter or null result ends
         // paging and resets the offset.
-        if (rows != null && 10 <= rows.size()) {
+        if (rows != null && ConstUtil.PAGE_LENGTH <= rows.size()) {
             tclNoviceTutorialWrapper.setEnableLoadmore(true);
         } else {
             index = 0;
