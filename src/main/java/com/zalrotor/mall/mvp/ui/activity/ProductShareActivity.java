@@ -290,7 +290,7 @@ public class ProductShareActivity extends BaseSupportActivity<ProductSharePresen
      * All three buttons arrive here and are told apart by view id.
      */
     @OnClick({R.id.tv_copy_tao_security, R.id.tv_share_image,R.id.tv_copyj_tkl})
-    public void OnClick(View view) {
+    public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_share_image:
                 showDialog();
@@ -340,14 +340,14 @@ public class ProductShareActivity extends BaseSupportActivity<ProductSharePresen
         window.setWindowAnimations(R.style.share_animation);
 
         @SuppressWarnings("all")
-        View mShareView = View.inflate(this, R.layout.view_bottom_product_share_dialog, null);
+        View shareView = View.inflate(this, R.layout.view_bottom_product_share_dialog, null);
 
-        window.setContentView(mShareView);
+        window.setContentView(shareView);
         // Full width, content height, anchored at the bottom with the share animation.
         window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
 
         // 透明背景点击消失
-        mShareView.findViewById(R.id.alpha_dismiss_share).setOnClickListener(new View.OnClickListener() {
+        shareView.findViewById(R.id.alpha_dismiss_share).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (mShareDialog != null && mShareDialog.isShowing()) {
@@ -356,7 +356,7 @@ public class ProductShareActivity extends BaseSupportActivity<ProductSharePresen
             }
         });
 
-        mShareView.findViewById(R.id.imageView3).setOnClickListener(new View.OnClickListener() {
+        shareView.findViewById(R.id.imageView3).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // WXSceneSession sends to a chat and WXSceneTimeline to moments. Both share the
@@ -364,13 +364,13 @@ public class ProductShareActivity extends BaseSupportActivity<ProductSharePresen
                 openWeChatSharePage(SendMessageToWX.Req.WXSceneSession);
             }
         });
-        mShareView.findViewById(R.id.imageView5).setOnClickListener(new View.OnClickListener() {
+        shareView.findViewById(R.id.imageView5).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 openWeChatSharePage(SendMessageToWX.Req.WXSceneTimeline);
             }
         });
-        mShareView.findViewById(R.id.imageView6).setOnClickListener(new View.OnClickListener() {
+        shareView.findViewById(R.id.imageView6).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Writes the centred card to temp.jpg in the external cache, replacing any earlier
@@ -396,7 +396,7 @@ public class ProductShareActivity extends BaseSupportActivity<ProductSharePresen
                 }
             }
         });
-        mShareView.findViewById(R.id.imageView7).setOnClickListener(new View.OnClickListener() {
+        shareView.findViewById(R.id.imageView7).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Bitmap bitmap = currentCard();

@@ -49,30 +49,30 @@ public class ProductShareActivity_ViewBinding implements Unbinder {
     target.mtvProductTaoSecurity = Utils.findRequiredViewAsType(source, R.id.mtv_product_tao_security, "field 'mtvProductTaoSecurity'", MultipleTextView.class);
     target.tclProductWrapper = Utils.findRequiredViewAsType(source, R.id.tcl_product_wrapper, "field 'tclProductWrapper'", TwinklingRefreshLayout.class);
     // The description names the method needing this view, for the error message if it is missing.
-    view = Utils.findRequiredView(source, R.id.tv_copy_tao_security, "method 'OnClick'");
+    view = Utils.findRequiredView(source, R.id.tv_copy_tao_security, "method 'onClick'");
     viewTvCopyTaoSecurity = view;
-    // The debouncing listener runs OnClick once for taps that arrive in quick succession. All
-    // three buttons call the same OnClick with the tapped view.
+    // The debouncing listener runs onClick once for taps that arrive in quick succession. All
+    // three buttons call the same onClick with the tapped view.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.OnClick(p0);
+        target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_share_image, "method 'OnClick'");
+    view = Utils.findRequiredView(source, R.id.tv_share_image, "method 'onClick'");
     viewTvShareImage = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.OnClick(p0);
+        target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_copyj_tkl, "method 'OnClick'");
+    view = Utils.findRequiredView(source, R.id.tv_copyj_tkl, "method 'onClick'");
     viewTvCopyjTkl = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.OnClick(p0);
+        target.onClick(p0);
       }
     });
   }
