@@ -78,12 +78,12 @@ public class ShopDetailActivity extends AppCompatActivity implements ShopDetailC
 
     AppBarLayout appBarLayout;
     TwinklingRefreshLayout trShopDetailDataWrapper;//刷新进度控件
-    TextView ivShopTitle;
-    ImageView imageView;
+    TextView tvShopTitle;
+    ImageView ivShopAvatar;
 
     /**
      * Step order matters: shopInfo must be read before initTab uses its title, and initTab must
-     * assign appBarLayout, ivShopTitle and imageView before initTwinlingLayout uses them. The
+     * assign appBarLayout, tvShopTitle and ivShopAvatar before initTwinklingLayout uses them. The
      * service must exist before requestData.
      */
     @Override
@@ -94,7 +94,7 @@ public class ShopDetailActivity extends AppCompatActivity implements ShopDetailC
         getInitIntentData();//获取入参
         initTab();
         initRecyclerView();
-        initTwinlingLayout();
+        initTwinklingLayout();
         //1、初始化网络访问service
 
         Retrofit.Builder builder = new Retrofit.Builder();
@@ -167,10 +167,10 @@ public class ShopDetailActivity extends AppCompatActivity implements ShopDetailC
      */
     private void getInitIntentData() {
         this.shopInfo = (TbOperatorShop) this.getIntent().getSerializableExtra("shopInfo");
-        String bgurlPh = shopInfo.getShopHomeBgUrl();
+        String bgUrl = shopInfo.getShopHomeBgUrl();
         //1、设置背景图片
         //如果为空不需要管
-        if (TextUtils.isEmpty(bgurlPh)) {
+        if (TextUtils.isEmpty(bgUrl)) {
         } else {
             RequestOptions options = new RequestOptions();
             // The header background is blurred with radius 25. banner_one shows while loading and
@@ -180,32 +180,32 @@ public class ShopDetailActivity extends AppCompatActivity implements ShopDetailC
             options.placeholder(R.mipmap.banner_one);
             options.error(R.mipmap.banner_two);
             try {
-                if (!StringUtil.isBlank(bgurlPh)) {
+                if (!StringUtil.isBlank(bgUrl)) {
                     // A relative path gets the server prefix. Anything starting with "http",
                     // including "https", is used as is.
-                    if (!bgurlPh.startsWith("http")) {
-                        bgurlPh = ConstUtil.server("http://shop-server.example/") + bgurlPh;
+                    if (!bgUrl.startsWith("http")) {
+                        bgUrl = ConstUtil.server("http://shop-server.example/") + bgUrl;
                     }
                 }
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            Glide.with(this).load(bgurlPh).apply(options).into((ImageView) findViewById(R.id.iv_header));
+            Glide.with(this).load(bgUrl).apply(options).into((ImageView) findViewById(R.id.iv_header));
         }
 
         //2、设置圆形图片
         RequestOptions options = new RequestOptions();
         options.error(R.drawable.ic_shop_white);
         options.transform(new CircleCrop());
-        String PictUrl = shopInfo.getPictUrl();
+        String pictUrl = shopInfo.getPictUrl();
         // With no avatar URL no load is started, so the fab keeps whatever image its layout gives
         // it.
-        if (TextUtils.isEmpty(PictUrl)) {
+        if (TextUtils.isEmpty(pictUrl)) {
         } else {
-            if (!PictUrl.startsWith("http")) {
-                PictUrl = ConstUtil.server("http://shop-server.example/") + PictUrl;
+            if (!pictUrl.startsWith("http")) {
+                pictUrl = ConstUtil.server("http://shop-server.example/") + pictUrl;
             }
-            Glide.with(this).load(PictUrl).apply(options).into((ImageView) findViewById(R.id.fab));
+            Glide.with(this).load(pictUrl).apply(options).into((ImageView) findViewById(R.id.fab));
         }
     }
 
@@ -214,7 +214,7 @@ public class ShopDetailActivity extends AppCompatActivity implements ShopDetailC
      * initRecyclerView items
      */
     private void initRecyclerView() {
-        rvShopItems = (RecyclerView) findViewById(R.id.rv_shop_items);
+        rvShopItems = findViewById(R.id.rv_shop_items);
 
         //关闭嵌套滚动
         rvShopItems.setNestedScrollingEnabled(false);
@@ -237,7 +237,7 @@ public class ShopDetailActivity extends AppCompatActivity implements ShopDetailC
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The clicked item's itemid is passed to the detail screen under the "itemId" key.
-                Item item = (Item) recommendQuickAdapter.getData().get(position);
+                Item item = recommendQuickAdapter.getData().get(position);
                 String itemid = item.getItemid();
                 Intent intent = new Intent(ShopDetailActivity.this, NetProductDetailsActivity.class);
                 intent.putExtra("itemId", itemid);
@@ -253,7 +253,7 @@ public class ShopDetailActivity extends AppCompatActivity implements ShopDetailC
     }
 
     private void initTab() {
-        toolbar = (Toolbar) findViewById(R.id.toolbar_shop);
+        toolbar = findViewById(R.id.toolbar_shop);
         // The shop title is set on both the toolbar and the separate toolbar_title view. The
         // collapse listener resizes toolbar_title.
         toolbar.setTitle(shopInfo.getShopTitle());
@@ -271,15 +271,15 @@ public class ShopDetailActivity extends AppCompatActivity implements ShopDetailC
             }
         });
 
-        imageView = (ImageView) findViewById(R.id.fab);
+        ivShopAvatar = findViewById(R.id.fab);
 
-        ivShopTitle = (TextView) findViewById(R.id.toolbar_title);
-        ivShopTitle.setText(shopInfo.getShopTitle());
-        appBarLayout = (AppBarLayout) findViewById(R.id.app_bar);
+        tvShopTitle = findViewById(R.id.toolbar_title);
+        tvShopTitle.setText(shopInfo.getShopTitle());
+        appBarLayout = findViewById(R.id.app_bar);
     }
 
-    private void initTwinlingLayout() {
-        trShopDetailDataWrapper = (TwinklingRefreshLayout) findViewById(R.id.tr_shop_detail_data_wrapper);
+    private void initTwinklingLayout() {
+        trShopDetailDataWrapper = findViewById(R.id.tr_shop_detail_data_wrapper);
         // Pure scroll mode gives the bounce effect only, without pull-to-refresh or load-more.
         trShopDetailDataWrapper.setPureScrollModeOn();
         SinaRefreshView headerView = new SinaRefreshView(this);
@@ -293,13 +293,13 @@ public class ShopDetailActivity extends AppCompatActivity implements ShopDetailC
                 // When fully collapsed, or at offset 0, neither size nor alpha is changed, so the
                 // values from the previous event remain.
                 if (Math.abs(verticalOffset) == appBarLayout.getTotalScrollRange()) {
-                } else if (verticalOffset < -0) {
+                } else if (verticalOffset < 0) {
                     // The title grows linearly from 16 to 20 as the bar collapses. With a range of
                     // 200 and an offset of -100, the size is 16 + 100 * 4/200 = 18.
                     float percent = (float) 4 / appBarLayout.getTotalScrollRange();
                     float textSize = Math.abs(verticalOffset) * percent;
                     textSize = 16 + textSize;
-                    ivShopTitle.setTextSize(textSize);
+                    tvShopTitle.setTextSize(textSize);
 
                     // Alpha falls from 1 to 0 with the offset and snaps to 0 below 0.3. For
                     // example, -100 of 200 gives 0.5, or 127 of 255, while -150 of 200 gives 0.25,
@@ -308,7 +308,7 @@ public class ShopDetailActivity extends AppCompatActivity implements ShopDetailC
                     if (imageAlpha < 0.3) {
                         imageAlpha = 0;
                     }
-                    imageView.setImageAlpha((int) (imageAlpha * 255));
+                    ivShopAvatar.setImageAlpha((int) (imageAlpha * 255));
                 }
             }
         });
