@@ -19,7 +19,7 @@ import com.zalrotor.mall.mvp.utils.WebViewUtil;
  */
 public class WebViewActivity extends BaseSupportActivity {
     private String url;
-    private TextView ivTitle;
+    private TextView tvTitle;
     private WebView webView;
 
     @Override
@@ -27,11 +27,11 @@ public class WebViewActivity extends BaseSupportActivity {
         // getStringExtra returns null when the extra is absent, and that value goes straight to
         // loadUrl.
         url = getIntent().getStringExtra("url");
-        ivTitle = (TextView) findViewById(R.id.toolbar_title);
-        webView = (WebView) findViewById(R.id.webview) ;
+        tvTitle = findViewById(R.id.toolbar_title);
+        webView = findViewById(R.id.webview);
         webView.loadUrl(url);
         WebViewUtil.commonSetting(webView, this, true, null);
-        ivTitle.setText("返   鲤");
+        tvTitle.setText("返   鲤");
         StatusBarUtil.setColor(this, Color.RED, 10);
     }
 
