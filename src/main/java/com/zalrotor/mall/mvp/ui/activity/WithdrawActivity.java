@@ -164,9 +164,9 @@ public class WithdrawActivity extends BaseSupportActivity<WithdrawPresenter> imp
                             // The account is sent only when it is non-empty and differs from the
                             // stored one. The real name is sent whenever it is non-empty. Both
                             // stay null when no user is stored.
-                            aliPayAccount = aliText.isEmpty() || aliText.toString().equals(tbUser.getAlibabaId()) ? null : aliText.toString();
+                            aliPayAccount = aliText.isEmpty() || aliText.equals(tbUser.getAlibabaId()) ? null : aliText;
                             String realText = tvRealName.getText().toString();
-                            realName = realText.isEmpty() ? null : realText.toString();
+                            realName = realText.isEmpty() ? null : realText;
                         }
                         mPresenter.updateUserBasicInfo(aliPayAccount, realName);
                     }
@@ -211,14 +211,14 @@ public class WithdrawActivity extends BaseSupportActivity<WithdrawPresenter> imp
                 break;
             case R.id.btn_submit_apply:
                 if (CheckUtil.isCanClick()) {
-                    String aliPayAccount, aliayRealName, amount;
+                    String aliPayAccount, aliPayRealName, amount;
                     aliPayAccount = tvAlipayAccount.getText().toString();
-                    aliayRealName = tvRealName.getText().toString();
+                    aliPayRealName = tvRealName.getText().toString();
                     amount = etAlipayAmount.getText().toString();
-                    if (checkForm(aliPayAccount, aliayRealName, amount)) {
+                    if (checkForm(aliPayAccount, aliPayRealName, amount)) {
                         // checkForm has already parsed the amount. Rounded to 2 places, "10.005"
                         // becomes 10.00 and "10.006" becomes 10.01.
-                        mPresenter.submitWithdrawApply(aliPayAccount, aliayRealName, new BigDecimal(amount).setScale(2, BigDecimal.ROUND_HALF_DOWN));
+                        mPresenter.submitWithdrawApply(aliPayAccount, aliPayRealName, new BigDecimal(amount).setScale(2, BigDecimal.ROUND_HALF_DOWN));
                     }
                 }
                 break;
@@ -234,7 +234,7 @@ public class WithdrawActivity extends BaseSupportActivity<WithdrawPresenter> imp
      * Accepts the form only if the account and amount are non-empty, the amount parses as a
      * number, and it is at least the minimum. The real name is passed in but not checked here.
      */
-    private boolean checkForm(String aliPayAccount, String aliayRealName, String amount) {
+    private boolean checkForm(String aliPayAccount, String aliPayRealName, String amount) {
         if (TextUtils.isEmpty(aliPayAccount) ||TextUtils.isEmpty(amount)) {
             ToastUtil.show("请输入完整的信息");
             return false;
