@@ -82,7 +82,7 @@ public class AppSetActivity extends BaseSupportActivity<AppSetPresenter> impleme
     // 当前用户是否能够升级
     private boolean canUpgrade = false;
     // 当前用户不能升级的原因
-    private String CantUpgradeReason = "当前用户不可升级";
+    private String cantUpgradeReason = "当前用户不可升级";
     // 当前用户是否升级成功
     private boolean upgradeSuccess = false;
 
@@ -177,11 +177,10 @@ public class AppSetActivity extends BaseSupportActivity<AppSetPresenter> impleme
                             @Override
                             public void onSelection(MaterialDialog dialog, View itemView, int position, CharSequence text) {
                                 Log.i(TAG, "onSelection: text is " + text);
-                                String temp = text.toString();
                                 Map<String, String> params = new HashMap<>();
                                 // "女" is sent as "1" and anything else as "0". userInfoSuccess
                                 // shows "0" as "男" and any other value as "女".
-                                params.put("sex", temp.equals("女") ? "1" : "0");
+                                params.put("sex", text.toString().equals("女") ? "1" : "0");
                                 mPresenter.updateUserInfo(params);
                             }
                         })
