@@ -105,7 +105,7 @@ public class RecommendFragment extends BaseSupportFragment<RecommendPresenter> i
     /**
      * Holds the announcement timer so a new list can cancel the old one and onDestroy can stop it.
      */
-    Disposable compositeDisposable = null;
+    Disposable announcementTimer = null;
     int indexAnnouncement;
 
     private PlateRecyclerViewAdapter plateRecyclerViewAdapter;
@@ -401,9 +401,9 @@ public class RecommendFragment extends BaseSupportFragment<RecommendPresenter> i
         if (datas == null || datas.size() == 0) return;
 
         indexAnnouncement = 0;
-        if (compositeDisposable != null && !compositeDisposable.isDisposed()) compositeDisposable.dispose();
+        if (announcementTimer != null && !announcementTimer.isDisposed()) announcementTimer.dispose();
         //每4s切换一次公告
-        compositeDisposable = Observable.interval(4, 4, TimeUnit.SECONDS)
+        announcementTimer = Observable.interval(4, 4, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Long>() {
@@ -474,8 +474,8 @@ public class RecommendFragment extends BaseSupportFragment<RecommendPresenter> i
     public void onDestroy() {
         super.onDestroy();
         // Stops the timer so it no longer touches the announcement view after destroy.
-        if (compositeDisposable != null) {
-            compositeDisposable.dispose();
+        if (announcementTimer != null) {
+            announcementTimer.dispose();
         }
     }
 
