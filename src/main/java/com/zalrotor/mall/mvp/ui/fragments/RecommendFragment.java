@@ -188,11 +188,11 @@ public class RecommendFragment extends BaseSupportFragment<RecommendPresenter> i
     private void initAppLayout() {
         // Pull-to-refresh is allowed only while the app bar is fully expanded (offset 0).
         // Otherwise a downward drag would refresh instead of expanding the bar.
-        appBarLayout.addOnOffsetChangedListener((appBarLayout, i) -> {
-            if (i >= 0) { //完全展开
+        appBarLayout.addOnOffsetChangedListener((appBarLayout, verticalOffset) -> {
+            if (verticalOffset >= 0) { //完全展开
                 trItemRvWrapper.setEnableRefresh(true);
                 trItemRvWrapper.setEnableOverScroll(false);
-            } else if (Math.abs(i) == appBarLayout.getTotalScrollRange()) { //完全折叠
+            } else if (Math.abs(verticalOffset) == appBarLayout.getTotalScrollRange()) { //完全折叠
                 trItemRvWrapper.setEnableRefresh(false);
                 trItemRvWrapper.setEnableOverScroll(false);
             } else {
@@ -201,7 +201,7 @@ public class RecommendFragment extends BaseSupportFragment<RecommendPresenter> i
             }
             // The toolbar opacity factor grows from 0.5 when expanded to 1.0 when collapsed. For
             // example, with a range of 200 and an offset of -100: 50/200 + 0.5 = 0.75.
-            mToolbar.setBackgroundColor(changeAlpha(getResources().getColor(R.color.red_66), Math.abs(i * 0.5f) / appBarLayout.getTotalScrollRange() + 0.5f));
+            mToolbar.setBackgroundColor(changeAlpha(getResources().getColor(R.color.red_66), Math.abs(verticalOffset * 0.5f) / appBarLayout.getTotalScrollRange() + 0.5f));
         });
 
         rlSearchBar.setOnClickListener(v -> {
