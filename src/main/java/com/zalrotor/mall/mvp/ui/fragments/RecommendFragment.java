@@ -496,7 +496,7 @@ public class RecommendFragment extends BaseSupportFragment<RecommendPresenter> i
             case 2:
                 //分类
                 Intent intent = new Intent(_mActivity, SearchProductListActivity.class);
-                com.zalrotor.mall.mvp.http.entity.category.CategoryBean category = new com.zalrotor.mall.mvp.http.entity.category.CategoryBean();
+                CategoryBean category = new CategoryBean();
                 category.setId(Long.valueOf(carousel.getContent()));
                 intent.putExtra("SEARCH_CONTENT", category);
                 startActivity(intent);
@@ -504,7 +504,7 @@ public class RecommendFragment extends BaseSupportFragment<RecommendPresenter> i
             case 3:
                 //关键字
                 Intent intentKey = new Intent(_mActivity, SearchProductListActivity.class);
-                com.zalrotor.mall.mvp.http.entity.category.CategoryBean categoryBean = new com.zalrotor.mall.mvp.http.entity.category.CategoryBean();
+                CategoryBean categoryBean = new CategoryBean();
                 categoryBean.setId(Long.valueOf(carousel.getContent()));
                 // Flag 1 together with the remark (the plate id) makes the search list open the
                 // plate rather than a category, as a plate on the home tab does.
