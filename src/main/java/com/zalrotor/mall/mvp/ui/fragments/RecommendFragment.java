@@ -503,15 +503,15 @@ public class RecommendFragment extends BaseSupportFragment<RecommendPresenter> i
                 break;
             case 3:
                 //关键字
-                Intent intentKey = new Intent(_mActivity, SearchProductListActivity.class);
+                Intent plateIntent = new Intent(_mActivity, SearchProductListActivity.class);
                 CategoryBean categoryBean = new CategoryBean();
                 categoryBean.setId(Long.valueOf(carousel.getContent()));
                 // Flag 1 together with the remark (the plate id) makes the search list open the
                 // plate rather than a category, as a plate on the home tab does.
                 categoryBean.setFlag(1L);
                 categoryBean.setRemark(carousel.getContent());
-                intentKey.putExtra("SEARCH_CONTENT", categoryBean);
-                startActivity(intentKey);
+                plateIntent.putExtra("SEARCH_CONTENT", categoryBean);
+                startActivity(plateIntent);
                 break;
             case 4:
                 //轮播内容页
