@@ -69,6 +69,7 @@ import com.zalrotor.mall.mvp.utils.GlideIntegerImageLoader;
 import com.zalrotor.mall.mvp.utils.PicChooserHelper;
 import com.zalrotor.mall.mvp.utils.SpUtils;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.listener.OnBannerListener;
 
 import java.math.BigDecimal;
@@ -320,7 +321,7 @@ public class SelfFragment extends BaseSupportFragment<SelfPresenter>
     bannerAdvertisingBottom.isAutoPlay(true);
     // Pages advance every 2000 ms while auto play is on.
     bannerAdvertisingBottom.setDelayTime(2000);
-    bannerAdvertisingBottom.setIndicatorGravity(6);
+    bannerAdvertisingBottom.setIndicatorGravity(BannerConfig.CENTER);
     bannerAdvertisingBottom.setBannerStyle(2);
     bannerAdvertisingBottom.setOffscreenPageLimit(1);
     bannerAdvertisingBottom.start();

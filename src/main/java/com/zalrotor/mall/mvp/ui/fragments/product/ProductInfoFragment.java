@@ -51,6 +51,7 @@ import com.zalrotor.mall.mvp.utils.GlideImageLoader;
 import com.zalrotor.mall.mvp.utils.StringUtils;
 import com.zalrotor.mall.mvp.utils.WebViewUtil;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 
 import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -243,7 +244,7 @@ public class ProductInfoFragment extends BaseSupportFragment<ItemPresenter> impl
             bannerTitle.setImageLoader(new GlideImageLoader());
             bannerTitle.isAutoPlay(false);
             bannerTitle.setDelayTime(5000);
-            bannerTitle.setIndicatorGravity(6);
+            bannerTitle.setIndicatorGravity(BannerConfig.CENTER);
             bannerTitle.setImages(images);
             bannerTitle.start();
         }
