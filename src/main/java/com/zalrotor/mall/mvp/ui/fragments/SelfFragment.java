@@ -217,16 +217,16 @@ public class SelfFragment extends BaseSupportFragment<SelfPresenter>
 
     // 设置宽高，即只能下拉至最大尺寸
     DisplayMetrics localDisplayMetrics = new DisplayMetrics();
-    (_mActivity).getWindowManager().getDefaultDisplay().getMetrics(localDisplayMetrics);
-    int mScreenWidth = localDisplayMetrics.widthPixels;
+    _mActivity.getWindowManager().getDefaultDisplay().getMetrics(localDisplayMetrics);
+    int screenWidth = localDisplayMetrics.widthPixels;
     // The header is given a 16:9 box over the full screen width. For example, 1080 px wide gives
     // 1080 / 16 * 9 = 607.5, which the cast truncates to 607 px.
-    int mHeaderHeight = (int) (mScreenWidth / 16.0F * 9.0F);
-    LinearLayout.LayoutParams headerParams = new LinearLayout.LayoutParams(mScreenWidth, mHeaderHeight);
+    int headerHeight = (int) (screenWidth / 16.0F * 9.0F);
+    LinearLayout.LayoutParams headerParams = new LinearLayout.LayoutParams(screenWidth, headerHeight);
     pullToZoomScrollViewEx.setHeaderLayoutParams(headerParams);
     // The header view size uses a fixed 150 dp height, separate from the 16:9 layout params set
     // just above.
-    pullToZoomScrollViewEx.setHeaderViewSize(mScreenWidth, DisplayUtil.dip2px(BaseApp.getInstance(), 150.0F));
+    pullToZoomScrollViewEx.setHeaderViewSize(screenWidth, DisplayUtil.dip2px(BaseApp.getInstance(), 150.0F));
   }
 
 
