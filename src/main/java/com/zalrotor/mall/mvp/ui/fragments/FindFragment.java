@@ -56,9 +56,9 @@ public class FindFragment extends BaseSupportFragment<FindPresenter> implements 
      * follows the leftmost page that is visible.
      */
     private int tabIndex = 0;
-    private String[] srlTitles = {"返鲤推荐", "社区推广", "运营商推荐"};
+    private String[] tabTitles = {"返鲤推荐", "社区推广", "运营商推荐"};
     /**
-     * Its length must match srlTitles, because initData fills one slot for each title.
+     * Its length must match tabTitles, because initData fills one slot for each title.
      */
     private RecyclerViewFragment[] fragments = new RecyclerViewFragment[3];
 
@@ -88,14 +88,14 @@ public class FindFragment extends BaseSupportFragment<FindPresenter> implements 
     @SuppressLint("ClickableViewAccessibility")
     public void initData(@Nullable Bundle savedInstanceState) {
         // 设置TabLayout
-        for (int i = 0; i < srlTitles.length; i++) {
-            tabLayout.addTab(tabLayout.newTab().setText(srlTitles[i]));
+        for (int i = 0; i < tabTitles.length; i++) {
+            tabLayout.addTab(tabLayout.newTab().setText(tabTitles[i]));
             fragments[i] = new RecyclerViewFragment();
             fragments[i].setParentFrgment(this);
             // Gives each page its slot index and a back reference to this fragment.
             fragments[i].setPosition(i);
         }
-        FindViewPagerFragmentAdapter fragmentAdapter = new FindViewPagerFragmentAdapter(getChildFragmentManager(), fragments, srlTitles);
+        FindViewPagerFragmentAdapter fragmentAdapter = new FindViewPagerFragmentAdapter(getChildFragmentManager(), fragments, tabTitles);
         viewPager.setAdapter(fragmentAdapter);
         // A limit of 2 keeps all three pages alive, so a loaded page keeps its state when the user
         // switches tabs.
