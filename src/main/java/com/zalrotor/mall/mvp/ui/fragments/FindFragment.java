@@ -103,21 +103,21 @@ public class FindFragment extends BaseSupportFragment<FindPresenter> implements 
         tabLayout.setupWithViewPager(viewPager);
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
-                tabIndex = i;
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+                tabIndex = position;
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // Pages load lazily on first selection. Selecting a page that is already
                 // initialised does not reload it.
-                if (!fragments[i].isHasInit()) {
-                    fragments[i].initPager();
+                if (!fragments[position].isHasInit()) {
+                    fragments[position].initPager();
                 }
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
