@@ -35,7 +35,6 @@ import com.zalrotor.mall.mvp.ui.adapter.OperatorShopRecyclerViewAdapter;
 import com.zalrotor.mall.mvp.utils.CommonUtil;
 import com.zalrotor.mall.mvp.utils.ConstUtil;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -124,9 +123,8 @@ public class OperatorFragment extends BaseSupportFragment<OperatorPresenter> imp
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(_mActivity, ShopDetailActivity.class);
-                // Sends the tapped shop under the key "shopInfo". The cast fails at runtime if the
-                // item is not Serializable.
-                intent.putExtra("shopInfo", (Serializable) operatorShopRecyclerViewAdapter.getData().get(position));
+                // Sends the tapped shop under the key "shopInfo".
+                intent.putExtra("shopInfo", operatorShopRecyclerViewAdapter.getData().get(position));
                 startActivity(intent);
             }
         });
