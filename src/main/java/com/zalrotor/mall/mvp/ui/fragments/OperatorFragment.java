@@ -106,10 +106,10 @@ public class OperatorFragment extends BaseSupportFragment<OperatorPresenter> imp
     @Override
     public void onLazyInitView(@Nullable Bundle savedInstanceState) {
         super.onLazyInitView(savedInstanceState);
-        // The list and the refresh layout are set up on first lazy init. initTwinlingRefreshLayout
+        // The list and the refresh layout are set up on first lazy init. initTwinklingRefreshLayout
         // then starts the first load.
         initRecyclerView();
-        initTwinlingRefreshLayout();
+        initTwinklingRefreshLayout();
     }
 
     private void initToolBar() {
@@ -130,7 +130,7 @@ public class OperatorFragment extends BaseSupportFragment<OperatorPresenter> imp
         });
     }
 
-    private void initTwinlingRefreshLayout() {
+    private void initTwinklingRefreshLayout() {
         trOperatorItemWrapper.setHeaderView(CommonUtil.getRefreshHeaderView());
         trOperatorItemWrapper.setOnRefreshListener(new RefreshListenerAdapter() {
             @Override
