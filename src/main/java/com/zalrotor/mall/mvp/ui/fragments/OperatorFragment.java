@@ -86,8 +86,7 @@ public class OperatorFragment extends BaseSupportFragment<OperatorPresenter> imp
 
     @Override
     public View initView(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, @Nullable Bundle bundle) {
-        View view = layoutInflater.inflate(R.layout.fragment_operator, viewGroup, false);
-        return view;
+        return layoutInflater.inflate(R.layout.fragment_operator, viewGroup, false);
     }
 
     @Override
