@@ -337,8 +337,7 @@ public class NetProductInfoFragment extends BaseSupportFragment<ItemPresenter> i
                 } else {
                     svItemDetailsWrapper.setVisibility(View.VISIBLE);
                     // 每秒把外层高度同步为 WebView 的测量高度，共 10 次
-                    ViewGroup view1 = svItemDetailsWrapper;
-                    ViewGroup.LayoutParams layoutParams = view1.getLayoutParams();
+                    ViewGroup.LayoutParams layoutParams = svItemDetailsWrapper.getLayoutParams();
                     // The timer is started only once, because disposable is never cleared; later
                     // expands keep the height last set.
                     if (disposable == null) {
@@ -350,16 +349,14 @@ public class NetProductInfoFragment extends BaseSupportFragment<ItemPresenter> i
                                 .doOnNext(new Consumer<Long>() {
                                     @Override
                                     public void accept(Long aLong) throws Exception {
-                                        int height = wvItemDetails.getMeasuredHeight();
-                                        layoutParams.height = height;
+                                        layoutParams.height = wvItemDetails.getMeasuredHeight();
                                         svItemDetailsWrapper.setLayoutParams(layoutParams);
                                     }
                                 })
                                 .doOnComplete(new Action() {
                                     @Override
                                     public void run() throws Exception {
-                                        int height = wvItemDetails.getMeasuredHeight();
-                                        layoutParams.height = height;
+                                        layoutParams.height = wvItemDetails.getMeasuredHeight();
                                         svItemDetailsWrapper.setLayoutParams(layoutParams);
                                     }
                                 })
