@@ -52,13 +52,12 @@ public class TaoSecurityDialogActivity extends AppCompatActivity {
         Glide.with(this).load(bean.getPict_url()).apply(options).into(ivItemPic);
         tvItemTitle.setText(bean.getTitle());
         tvItemPrice.setText(bean.getZk_final_price());
-        TaoSecurityDialogActivity tmpThis = this;
         tvCheckDetail.setOnClickListener(v -> {
             // 跳转到详情
-            Intent intent = new Intent(tmpThis, NetProductDetailsActivity.class);
+            Intent intent = new Intent(this, NetProductDetailsActivity.class);
             // The product page gets the item id under "itemId"; this dialog stays open beneath it.
-            intent.putExtra("itemId", tmpThis.bean.getNum_iid());
-            tmpThis.startActivity(intent);
+            intent.putExtra("itemId", bean.getNum_iid());
+            startActivity(intent);
         });
     }
 
