@@ -49,7 +49,7 @@ public class AppUpgradeDialogActivity extends BaseSupportActivity<AppSetPresente
         setContentView(R.layout.view_app_upgrade_dialog);
         // 检查app是否应该被强制更新
         versionName = (String) SpUtils.get(BaseApp.getInstance(), "androidVersion", "");
-        if ("1".equals((String) SpUtils.get(BaseApp.getInstance(), "androidAppForceUpgrade", ""))) {
+        if ("1".equals(SpUtils.get(BaseApp.getInstance(), "androidAppForceUpgrade", ""))) {
             isForceUpgrade = true;
         } else {
             isForceUpgrade = false;
