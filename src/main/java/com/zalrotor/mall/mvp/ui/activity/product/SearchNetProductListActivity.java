@@ -187,8 +187,7 @@ public class SearchNetProductListActivity extends BaseSupportActivity<SearchProd
             // Opens a new SearchActivity and closes this one, so the two screens replace each
             // other instead of stacking.
             case R.id.tv_search:
-                Intent intent1 = new Intent(mContext, SearchActivity.class);
-                startActivity(intent1);
+                startActivity(new Intent(mContext, SearchActivity.class));
                 finish();
                 break;
         }
