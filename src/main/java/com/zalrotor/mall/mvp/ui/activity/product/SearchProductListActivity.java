@@ -150,11 +150,11 @@ public class SearchProductListActivity extends BaseSupportActivity<SearchProduct
         recyclerList.setAdapter(searchProductListAdapter);
 
         searchProductListAdapter.setOnItemClickListener((adapter, view, position) -> {
-            Intent intent = new Intent(SearchProductListActivity.this.mContext, ProductDetailsActivity.class);
+            Intent intent = new Intent(mContext, ProductDetailsActivity.class);
             Bundle bundle = new Bundle();
             bundle.putSerializable("BEAN", (Item) adapter.getData().get(position));
             intent.putExtras(bundle);
-            SearchProductListActivity.this.startActivity(intent);
+            startActivity(intent);
         });
 
         /**
