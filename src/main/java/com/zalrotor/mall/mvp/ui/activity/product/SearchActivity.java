@@ -178,16 +178,16 @@ public class SearchActivity extends BaseSupportActivity<SearchPresent> implement
         rvTrending.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.HORIZONTAL));
 
         // Each history item shows cut to 10 characters, so "abcdefghijkl" shows as "abcdefghij".
-        SearchAdapter searchAdapter1 = new SearchAdapter() {
+        SearchAdapter historyAdapter = new SearchAdapter() {
             @Override
             protected void convert(BaseViewHolder helper, String item) {
                 super.convert(helper, item.length() > 10 ? item.substring(0, 10) : item);
             }
         };
-        searchAdapter1.setNewData(searchHistory);
-        rvHistory.setAdapter(searchAdapter1);
+        historyAdapter.setNewData(searchHistory);
+        rvHistory.setAdapter(historyAdapter);
 
-        searchAdapter1.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        historyAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Reads from searchHistory rather than the adapter, so the position is only right
@@ -237,10 +237,10 @@ public class SearchActivity extends BaseSupportActivity<SearchPresent> implement
                     SpUtils.remove(BaseApp.getInstance(), "searchHistory");
                 }
                 getLocalHistory();
-                SearchAdapter searchAdapter1 = new SearchAdapter();
-                searchAdapter1.setNewData(searchHistory);
-                rvHistory.setAdapter(searchAdapter1);
-                searchAdapter1.notifyDataSetChanged();
+                SearchAdapter historyAdapter = new SearchAdapter();
+                historyAdapter.setNewData(searchHistory);
+                rvHistory.setAdapter(historyAdapter);
+                historyAdapter.notifyDataSetChanged();
                 break;
         }
     }
