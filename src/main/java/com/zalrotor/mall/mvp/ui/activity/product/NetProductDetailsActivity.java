@@ -1,6 +1,7 @@
 package com.zalrotor.mall.mvp.ui.activity.product;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -123,8 +124,8 @@ public class NetProductDetailsActivity extends BaseSupportActivity<ProductDetail
         //添加标签
         tabLayoutTitle.addTab(tabLayoutTitle.newTab().setText(titles[0]));
         //设置tab未选中和选中的颜色，黑色和白色
-        int defaultColor = 0xFF000000;
-        int selectedColor = 0xFFffffff;
+        int defaultColor = Color.BLACK;
+        int selectedColor = Color.WHITE;
         tabLayoutTitle.setTabTextColors(defaultColor, selectedColor);
         tabLayoutTitle.setSelectedTabIndicatorColor(selectedColor);
         // getTabAt(0) returns null on an empty TabLayout, so this relies on the tab added just
