@@ -200,16 +200,16 @@ public class NetProductDetailsActivity extends BaseSupportActivity<ProductDetail
         ratesItemBean = complexInfo.getItemCommissionInfo();
         itemComplexInfo = complexInfo.getItemComplexInfo();
         //优先使用优惠券链接，否则使用商品链接
-        String coupon_url;
+        String url;
         // The coupon link takes priority and item_url from the complex info is the fallback. If
         // both are empty the page closes before any commission handling.
         if (StringUtils.isEmpty(productBean.getCouponurl())) {
-            coupon_url = itemComplexInfo.getString("item_url");
+            url = itemComplexInfo.getString("item_url");
         } else {
-            coupon_url = productBean.getCouponurl();
+            url = productBean.getCouponurl();
         }
         //两个链接都为空，商品可能已经下架了
-        if (StringUtils.isEmpty(coupon_url)) {
+        if (StringUtils.isEmpty(url)) {
             ToastUtil.show("商品已下架，返回上级界面");
             finish();
             return;
@@ -220,11 +220,11 @@ public class NetProductDetailsActivity extends BaseSupportActivity<ProductDetail
          */
         if (ratesItemBean == null) {
             // Missing commission info does not stop the purchase. Both links fall back to
-            // coupon_url and the coupon amount is "0".
+            // url and the coupon amount is "0".
             ToastUtil.show("该商品佣金已失效，购买后无收益");
             ratesItemBean = new RatesItemBean();
-            ratesItemBean.setCouponClickUrl(coupon_url);
-            ratesItemBean.setItem_url(coupon_url);
+            ratesItemBean.setCouponClickUrl(url);
+            ratesItemBean.setItem_url(url);
             ratesItemBean.setCouponmoney("0");
         }
 
@@ -233,7 +233,7 @@ public class NetProductDetailsActivity extends BaseSupportActivity<ProductDetail
         //这个链接就是普通的商品页面链接
         String item_url = ratesItemBean.getItem_url();
 
-        // With the fallback bean couponClickUrl is already coupon_url, so this branch matters only
+        // With the fallback bean couponClickUrl is already url, so this branch matters only
         // for beans sent by the server. finalUrl becomes empty when both links are empty.
         if (TextUtils.isEmpty(couponClickUrl)) {
             couponClickUrl = item_url == null ? "" : item_url;
