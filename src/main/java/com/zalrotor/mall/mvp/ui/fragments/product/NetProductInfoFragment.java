@@ -181,17 +181,17 @@ public class NetProductInfoFragment extends BaseSupportFragment<ItemPresenter> i
                             ? "0" : itemComplexInfo.getItemBasicInfo().getTkmoney().toString()));
                     mtvMaxEarnings.setSuffixText(itemComplexInfo.getItemBasicInfo().getTkmoney().toString());
                 }
-                String orignalPrice = complexInfo.getString("zk_final_price");
-                tvOriginalPrice.setText("原价：" + orignalPrice + "元");
+                String price = complexInfo.getString("zk_final_price");
+                tvOriginalPrice.setText("原价：" + price + "元");
                 try {
                     // The new price is the original price minus the coupon, both rounded to 2
                     // places, e.g. "12.50" - "3" gives "9.50". If either value does not parse, the
                     // original string is shown unchanged.
-                    orignalPrice = new BigDecimal(orignalPrice).subtract(new BigDecimal(itemComplexInfo.getItemCommissionInfo().getCouponmoney()).setScale(2, BigDecimal.ROUND_HALF_UP)).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString();
+                    price = new BigDecimal(price).subtract(new BigDecimal(itemComplexInfo.getItemCommissionInfo().getCouponmoney()).setScale(2, BigDecimal.ROUND_HALF_UP)).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                newPrice.setText(orignalPrice);
+                newPrice.setText(price);
                 productTitle.setText(complexInfo.getString("title"));
                 shopName.setText(complexInfo.getString("nick"));
                 // Everything from the first dot on is removed, so a volume of "1234.0" shows as
