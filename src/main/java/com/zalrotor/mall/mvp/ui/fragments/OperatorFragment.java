@@ -35,7 +35,6 @@ import com.zalrotor.mall.mvp.ui.adapter.OperatorShopRecyclerViewAdapter;
 import com.zalrotor.mall.mvp.utils.CommonUtil;
 import com.zalrotor.mall.mvp.utils.ConstUtil;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -87,8 +86,7 @@ public class OperatorFragment extends BaseSupportFragment<OperatorPresenter> imp
 
     @Override
     public View initView(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, @Nullable Bundle bundle) {
-        View view = layoutInflater.inflate(R.layout.fragment_operator, viewGroup, false);
-        return view;
+        return layoutInflater.inflate(R.layout.fragment_operator, viewGroup, false);
     }
 
     @Override
@@ -107,10 +105,10 @@ public class OperatorFragment extends BaseSupportFragment<OperatorPresenter> imp
     @Override
     public void onLazyInitView(@Nullable Bundle savedInstanceState) {
         super.onLazyInitView(savedInstanceState);
-        // The list and the refresh layout are set up on first lazy init. initTwinlingRefreshLayout
+        // The list and the refresh layout are set up on first lazy init. initTwinklingRefreshLayout
         // then starts the first load.
         initRecyclerView();
-        initTwinlingRefreshLayout();
+        initTwinklingRefreshLayout();
     }
 
     private void initToolBar() {
@@ -124,15 +122,14 @@ public class OperatorFragment extends BaseSupportFragment<OperatorPresenter> imp
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(_mActivity, ShopDetailActivity.class);
-                // Sends the tapped shop under the key "shopInfo". The cast fails at runtime if the
-                // item is not Serializable.
-                intent.putExtra("shopInfo", (Serializable) operatorShopRecyclerViewAdapter.getData().get(position));
+                // Sends the tapped shop under the key "shopInfo".
+                intent.putExtra("shopInfo", operatorShopRecyclerViewAdapter.getData().get(position));
                 startActivity(intent);
             }
         });
     }
 
-    private void initTwinlingRefreshLayout() {
+    private void initTwinklingRefreshLayout() {
         trOperatorItemWrapper.setHeaderView(CommonUtil.getRefreshHeaderView());
         trOperatorItemWrapper.setOnRefreshListener(new RefreshListenerAdapter() {
             @Override

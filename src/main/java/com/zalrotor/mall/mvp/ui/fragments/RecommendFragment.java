@@ -56,6 +56,7 @@ import com.zalrotor.mall.mvp.utils.CommonUtil;
 import com.zalrotor.mall.mvp.utils.ConstUtil;
 import com.zalrotor.mall.mvp.utils.GlideImageLoader;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.listener.OnBannerListener;
 
 import io.reactivex.Observable;
@@ -105,7 +106,7 @@ public class RecommendFragment extends BaseSupportFragment<RecommendPresenter> i
     /**
      * Holds the announcement timer so a new list can cancel the old one and onDestroy can stop it.
      */
-    Disposable compositeDisposable = null;
+    Disposable announcementTimer = null;
     int indexAnnouncement;
 
     private PlateRecyclerViewAdapter plateRecyclerViewAdapter;
@@ -188,11 +189,11 @@ public class RecommendFragment extends BaseSupportFragment<RecommendPresenter> i
     private void initAppLayout() {
         // Pull-to-refresh is allowed only while the app bar is fully expanded (offset 0).
         // Otherwise a downward drag would refresh instead of expanding the bar.
-        appBarLayout.addOnOffsetChangedListener((appBarLayout, i) -> {
-            if (i >= 0) { //完全展开
+        appBarLayout.addOnOffsetChangedListener((appBarLayout, verticalOffset) -> {
+            if (verticalOffset >= 0) { //完全展开
                 trItemRvWrapper.setEnableRefresh(true);
                 trItemRvWrapper.setEnableOverScroll(false);
-            } else if (Math.abs(i) == appBarLayout.getTotalScrollRange()) { //完全折叠
+            } else if (Math.abs(verticalOffset) == appBarLayout.getTotalScrollRange()) { //完全折叠
                 trItemRvWrapper.setEnableRefresh(false);
                 trItemRvWrapper.setEnableOverScroll(false);
             } else {
@@ -201,7 +202,7 @@ public class RecommendFragment extends BaseSupportFragment<RecommendPresenter> i
             }
             // The toolbar opacity factor grows from 0.5 when expanded to 1.0 when collapsed. For
             // example, with a range of 200 and an offset of -100: 50/200 + 0.5 = 0.75.
-            mToolbar.setBackgroundColor(changeAlpha(getResources().getColor(R.color.red_66), Math.abs(i * 0.5f) / appBarLayout.getTotalScrollRange() + 0.5f));
+            mToolbar.setBackgroundColor(changeAlpha(getResources().getColor(R.color.red_66), Math.abs(verticalOffset * 0.5f) / appBarLayout.getTotalScrollRange() + 0.5f));
         });
 
         rlSearchBar.setOnClickListener(v -> {
@@ -264,7 +265,7 @@ public class RecommendFragment extends BaseSupportFragment<RecommendPresenter> i
         //设置轮播时间
         banner.setDelayTime(1500);
         //设置指示器位置（当banner模式中有指示器时）
-        banner.setIndicatorGravity(6);
+        banner.setIndicatorGravity(BannerConfig.CENTER);
         //设置图片集合
         banner.setImages(new ArrayList());
         banner.setOnBannerListener(new OnBannerListener() {
@@ -401,9 +402,9 @@ public class RecommendFragment extends BaseSupportFragment<RecommendPresenter> i
         if (datas == null || datas.size() == 0) return;
 
         indexAnnouncement = 0;
-        if (compositeDisposable != null && !compositeDisposable.isDisposed()) compositeDisposable.dispose();
+        if (announcementTimer != null && !announcementTimer.isDisposed()) announcementTimer.dispose();
         //每4s切换一次公告
-        compositeDisposable = Observable.interval(4, 4, TimeUnit.SECONDS)
+        announcementTimer = Observable.interval(4, 4, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Long>() {
@@ -474,8 +475,8 @@ public class RecommendFragment extends BaseSupportFragment<RecommendPresenter> i
     public void onDestroy() {
         super.onDestroy();
         // Stops the timer so it no longer touches the announcement view after destroy.
-        if (compositeDisposable != null) {
-            compositeDisposable.dispose();
+        if (announcementTimer != null) {
+            announcementTimer.dispose();
         }
     }
 
@@ -496,22 +497,22 @@ public class RecommendFragment extends BaseSupportFragment<RecommendPresenter> i
             case 2:
                 //分类
                 Intent intent = new Intent(_mActivity, SearchProductListActivity.class);
-                com.zalrotor.mall.mvp.http.entity.category.CategoryBean category = new com.zalrotor.mall.mvp.http.entity.category.CategoryBean();
+                CategoryBean category = new CategoryBean();
                 category.setId(Long.valueOf(carousel.getContent()));
                 intent.putExtra("SEARCH_CONTENT", category);
                 startActivity(intent);
                 break;
             case 3:
                 //关键字
-                Intent intentKey = new Intent(_mActivity, SearchProductListActivity.class);
-                com.zalrotor.mall.mvp.http.entity.category.CategoryBean categoryBean = new com.zalrotor.mall.mvp.http.entity.category.CategoryBean();
+                Intent plateIntent = new Intent(_mActivity, SearchProductListActivity.class);
+                CategoryBean categoryBean = new CategoryBean();
                 categoryBean.setId(Long.valueOf(carousel.getContent()));
                 // Flag 1 together with the remark (the plate id) makes the search list open the
                 // plate rather than a category, as a plate on the home tab does.
                 categoryBean.setFlag(1L);
                 categoryBean.setRemark(carousel.getContent());
-                intentKey.putExtra("SEARCH_CONTENT", categoryBean);
-                startActivity(intentKey);
+                plateIntent.putExtra("SEARCH_CONTENT", categoryBean);
+                startActivity(plateIntent);
                 break;
             case 4:
                 //轮播内容页
