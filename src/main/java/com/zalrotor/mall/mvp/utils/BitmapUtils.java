@@ -38,38 +38,38 @@ public class BitmapUtils {
     /**
      * 对原图片做一些处理，生成新的图片
      */
-    public static Bitmap compositeImages(Bitmap bteBitmap, Bitmap line, String title) {
+    public static Bitmap compositeImages(Bitmap poster, Bitmap qrCode, String title) {
         // The result has the same size and config as the source. The source bitmap is only read,
         // and all drawing goes onto the copy.
-        Bitmap image = Bitmap.createBitmap(bteBitmap.getWidth(), bteBitmap.getHeight(), bteBitmap.getConfig());
+        Bitmap image = Bitmap.createBitmap(poster.getWidth(), poster.getHeight(), poster.getConfig());
         Paint mPaint = new Paint();//创建画笔
         Canvas mCanvas = new Canvas(image);//创建画布
-        mCanvas.drawBitmap(bteBitmap, 0, 0, mPaint);
+        mCanvas.drawBitmap(poster, 0, 0, mPaint);
 
         //设置结合处的形状，如果是DST_IN或者SRC_IN那么对于相交和非相交之外的地方都会变成透明色
         //而DST_OUT或者SRC_OUT相反，相交的地方和不相交的都不会变成透明色
         mPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_OVER));
 
-        int posX = bteBitmap.getWidth() / 3;
-        // posX is a third of the width. It is used both as the x offset and as the width the line
+        int posX = poster.getWidth() / 3;
+        // posX is a third of the width. It is used both as the x offset and as the width the QR code
         // image is scaled to. posY leaves room below for a posX-tall block, the 12sp text and a
         // 16dp margin. Example: width 900 gives posX 300.
-        int posY = bteBitmap.getHeight() - posX - DisplayUtil.sp2px(BaseApp.getInstance(), 12) - DisplayUtil.dip2px(BaseApp.getInstance(), 16);
+        int posY = poster.getHeight() - posX - DisplayUtil.sp2px(BaseApp.getInstance(), 12) - DisplayUtil.dip2px(BaseApp.getInstance(), 16);
         Rect textRect = new Rect();
         mPaint.setTextSize(DisplayUtil.sp2px(BaseApp.getInstance(), 12));
         mPaint.getTextBounds(title, 0, title.length(), textRect);
         int width = textRect.width();
         int height = textRect.height();
-        int textX = bteBitmap.getWidth() / 2 - width / 2;
+        int textX = poster.getWidth() / 2 - width / 2;
         // The text baseline sits below that block, plus the measured text height and an 8dp gap.
         // textX centres the text horizontally.
         int textY = posY + posX + height + DisplayUtil.dip2px(BaseApp.getInstance(), 8);
-        // This scale makes the line image posX wide. Example: a 600 px line with posX 300 gives
+        // This scale makes the QR code image posX wide. Example: a 600 px QR code with posX 300 gives
         // 0.5.
-        float scale = posX * 1.0f / line.getWidth();
+        float scale = posX * 1.0f / qrCode.getWidth();
         Log.i("AppMonitorDelegate", "compositeImages: scale is " + scale);
 
-        Bitmap bmp = changeScale(line, scale);
+        Bitmap bmp = changeScale(qrCode, scale);
         mCanvas.drawBitmap(bmp, posX, posY, mPaint);
         mCanvas.drawText(title, textX, textY, mPaint);
         return image;
