@@ -86,23 +86,22 @@ public class BitmapUtils {
     public static Bitmap changeScale(Bitmap bitmap, float scale) {
         Matrix matrix = new Matrix();
         matrix.postScale(scale, scale);
-        DisplayMetrics metric = getDisplayMetrics(BaseApp.getInstance());
         // Both axes use the same factor, so the aspect ratio is kept. Filtering is on for smoother
         // scaling.
         return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
     }
 
     /**
-     * @param widthA 最终宽
-     * @param heightA 最终高
+     * @param width 最终宽
+     * @param height 最终高
      */
-    public static Bitmap changeSize(Bitmap bitmap,int widthA,int heightA){
+    public static Bitmap changeSize(Bitmap bitmap,int width,int height){
         //计算x y轴 的放大缩小情况
-        float wScal=(widthA*1.0F)/(bitmap.getWidth()*1.0F);
-        // Taking the smaller ratio fits the image inside widthA x heightA, so only one side may
+        float wScal=(width*1.0F)/(bitmap.getWidth()*1.0F);
+        // Taking the smaller ratio fits the image inside width x height, so only one side may
         // reach its target. Example: 1000x500 into 500x500 gives min(0.5, 1.0) = 0.5, which yields
         // 500x250.
-        float hScal=(heightA*1.0F)/(bitmap.getHeight()*1.0F);
+        float hScal=(height*1.0F)/(bitmap.getHeight()*1.0F);
         //真正执行放大缩小操作，选用两种比例较小的
         return changeScale(bitmap,Math.min(wScal,hScal));
     }
