@@ -111,20 +111,20 @@ public class BitmapUtils {
     /**
      * 生成分享图片
      *
-     * @param qrbitmap 作为画布的底图
+     * @param baseBitmap 作为画布的底图
      * @param overLay  商品图片
      */
-    public static Bitmap generateShareBitmap(String url, Bitmap qrbitmap, Bitmap overLay, Item item, RatesItemBean ratesItemBean) {
-        // Draws straight onto qrbitmap and returns that same instance. It must be a mutable bitmap
+    public static Bitmap generateShareBitmap(String url, Bitmap baseBitmap, Bitmap overLay, Item item, RatesItemBean ratesItemBean) {
+        // Draws straight onto baseBitmap and returns that same instance. It must be a mutable bitmap
         // for Canvas to accept it.
-        Canvas mCanvas = new Canvas(qrbitmap);
+        Canvas mCanvas = new Canvas(baseBitmap);
         Paint mPaint = new Paint();
         //生成二维码图片来绘制到画布上
         int qrBitmapScale = 200;
         Bitmap qrCodeBitmap = ZxingUtils.createFromText(ratesItemBean.getCouponClickUrl());
         // The QR code is drawn at its generated size, with its left edge 200 px in from the right
         // edge, at the top.
-        mCanvas.drawBitmap(qrCodeBitmap, qrbitmap.getWidth() - qrBitmapScale, 0, mPaint);
+        mCanvas.drawBitmap(qrCodeBitmap, baseBitmap.getWidth() - qrBitmapScale, 0, mPaint);
         mCanvas.drawBitmap(BitmapUtils.changeSize(overLay, 500, 500), 50, 250, mPaint);
         // The frame is drawn after the product image at the same origin (50,250), so it covers the
         // image. Swapping these two calls would hide the frame.
@@ -163,24 +163,24 @@ public class BitmapUtils {
         float swidth = sloganPaint.measureText("~返鲤商城，无限可能~");
         // Centres the slogan on x = 300 using its measured width.
         mCanvas.drawText("~返鲤商城，无限可能~",300-swidth/2,sloganHeight,sloganPaint);
-        return qrbitmap;
+        return baseBitmap;
     }
 
     /**
      * 生成分享图片
      */
-    public static Bitmap generateShareBitmap(String url, Bitmap qrbitmap, Bitmap overLay, JSONObject item, RatesItemBean ratesItemBean, Item ite) {
-        Canvas mCanvas = new Canvas(qrbitmap);
+    public static Bitmap generateShareBitmap(String url, Bitmap baseBitmap, Bitmap overLay, JSONObject item, RatesItemBean ratesItemBean, Item ite) {
+        Canvas mCanvas = new Canvas(baseBitmap);
         Paint mPaint = new Paint();
-        int qrBitWidth = qrbitmap.getWidth();
-        int qrBitHeight = qrbitmap.getHeight();
+        int baseWidth = baseBitmap.getWidth();
+        int baseHeight = baseBitmap.getHeight();
 
         //二维码内容：优先使用优惠券链接，否则使用商品链接
         String couponClickUrl = ratesItemBean.getCouponClickUrl();
         Bitmap qrCodeBitmap = ZxingUtils.createFromText(StringUtil.isBlank(couponClickUrl) ? ratesItemBean.getItem_url() : couponClickUrl);
 
         //添加标题
-        int dataTextFontSize = (int) (qrBitHeight * 0.1);
+        int dataTextFontSize = (int) (baseHeight * 0.1);
         TextPaint titlePaint = new TextPaint();
         titlePaint.setTextSize(DisplayUtil.sp2px(BaseApp.getInstance(), 14));
         titlePaint.setColor(0xff000000);
@@ -196,11 +196,11 @@ public class BitmapUtils {
         }
         float titleWidth = titlePaint.measureText(title);
         mCanvas.drawText(title == null ? "" : title
-                , qrBitWidth / 2 - titleWidth / 2
+                , baseWidth / 2 - titleWidth / 2
                 , dataTextFontSize / 2 + titleHeight
                 , titlePaint);
         //添加商品价格
-        int textLine = (int) (qrBitHeight * 0.075);
+        int textLine = (int) (baseHeight * 0.075);
         TextPaint finalPricePaint = new TextPaint();
         finalPricePaint.setTextSize(DisplayUtil.sp2px(BaseApp.getInstance(), 14));
         finalPricePaint.setColor(0xffff0000);
@@ -244,7 +244,7 @@ public class BitmapUtils {
 
         float couponMoneyWidth = couponPaint.measureText(couponMoney);
         // Right-aligns the coupon text so it ends postPixX from the right edge.
-        float couponMoneyPostX = qrBitWidth - couponMoneyWidth - postPixX;
+        float couponMoneyPostX = baseWidth - couponMoneyWidth - postPixX;
         mCanvas.drawText(couponMoney, couponMoneyPostX, dataTextFontSize + spacing + couponHeight, couponPaint);
 
         //添加原价
@@ -271,14 +271,14 @@ public class BitmapUtils {
         mCanvas.drawText(priceString, postPixX, textLine + dataTextFontSize + spacing + priceHeight, pricePaint);
 
         //添加商品图片
-        int productWidth = Math.min((int) (qrBitHeight * 0.5), qrBitWidth - wh * 2);
+        int productWidth = Math.min((int) (baseHeight * 0.5), baseWidth - wh * 2);
         Bitmap bitmap = BitmapFactory.decodeResource(BaseApp.getInstance().getResources(), R.mipmap.item_share_wrapper);
         Integer orignalProdWidth = 0;
 
         // changeSize keeps the aspect ratio, so the frame is only square if the resource is.
         bitmap = BitmapUtils.changeSize(bitmap, productWidth, productWidth);
         int prodPostY = dataTextFontSize + textLine * 2;
-        int postX = qrBitWidth / 2 - bitmap.getWidth() / 2;
+        int postX = baseWidth / 2 - bitmap.getWidth() / 2;
 
         // The product image is fitted to the frame's actual size. It is drawn first so the frame
         // at the same origin covers it.
@@ -287,14 +287,14 @@ public class BitmapUtils {
         mCanvas.drawBitmap(bitmap, postX, prodPostY, mPaint);
 
         //添加二维码
-        int qrbitScale = (int) (qrBitHeight * 0.25);
-        int dimensionBit = (int) (qrBitWidth * 0.3);
+        int qrbitScale = (int) (baseHeight * 0.25);
+        int dimensionBit = (int) (baseWidth * 0.3);
         int qrSize = Math.min(qrbitScale, dimensionBit);
         qrCodeBitmap = BitmapUtils.changeSize(qrCodeBitmap, qrSize, qrSize);
         // The QR size is the smaller of 25% of the height and 30% of the width, centred in the
         // left 30% column. Example: 720x1000 gives size 216 and x 0. y is 750 plus wh.
         int qrPostX = dimensionBit / 2 - qrSize / 2;
-        int qrPostY = qrBitHeight - qrbitScale + wh;
+        int qrPostY = baseHeight - qrbitScale + wh;
         mCanvas.drawBitmap(qrCodeBitmap, qrPostX, qrPostY, mPaint);
 
         //添加竖排logo
@@ -302,9 +302,9 @@ public class BitmapUtils {
         options.outHeight = 200;
         Bitmap verticalLogoMap = BitmapFactory.decodeResource(BaseApp.getInstance().getResources(), R.mipmap.icon_login, options);
         // The logo starts just right of the QR column, top-aligned with the QR code.
-        mCanvas.drawBitmap(verticalLogoMap, qrBitWidth * 0.3f + postPixX, qrPostY, mPaint);
+        mCanvas.drawBitmap(verticalLogoMap, baseWidth * 0.3f + postPixX, qrPostY, mPaint);
 
-        return qrbitmap;
+        return baseBitmap;
     }
 
     /**
@@ -312,13 +312,13 @@ public class BitmapUtils {
      *
      * @param shareUrl      自定义分享地址
      */
-    public static Bitmap generateShareBitmap(Bitmap qrbitmap, Bitmap overLay, JSONObject item
+    public static Bitmap generateShareBitmap(Bitmap baseBitmap, Bitmap overLay, JSONObject item
             , RatesItemBean ratesItemBean, Item ite, String shareUrl) {
         int densityDpi = getDisplayMetrics(BaseApp.getInstance()).densityDpi;
         // The ratio of screen dpi to bitmap density scales the product image and QR size. Example:
         // 480/160 = 3 gives 1500 and 600 px. Text and positions stay in fixed pixels.
-        float density = (float) densityDpi / (float) qrbitmap.getDensity();
-        Canvas mCanvas = new Canvas(qrbitmap);
+        float density = (float) densityDpi / (float) baseBitmap.getDensity();
+        Canvas mCanvas = new Canvas(baseBitmap);
         Paint mPaint = new Paint();
         int textFontSize = 24;
         mPaint.setColor(Color.BLACK);
@@ -435,18 +435,18 @@ public class BitmapUtils {
         qrCodeBitmap.setDensity(densityDpi);
 
         mCanvas.drawBitmap(qrCodeBitmap, 310, 740, mPaint);
-        return qrbitmap;
+        return baseBitmap;
     }
 
 
     /**
      * 生成分享图片
      */
-    public static Bitmap generateShareBitmap(Bitmap qrbitmap, Bitmap overLay, ProductShareInfo shareInfo) {
+    public static Bitmap generateShareBitmap(Bitmap baseBitmap, Bitmap overLay, ProductShareInfo shareInfo) {
         int densityDpi = getDisplayMetrics(BaseApp.getInstance()).densityDpi;
-        float density = (float) densityDpi / (float) qrbitmap.getDensity();
+        float density = (float) densityDpi / (float) baseBitmap.getDensity();
 
-        Canvas mCanvas = new Canvas(qrbitmap);
+        Canvas mCanvas = new Canvas(baseBitmap);
         Paint mPaint = new Paint();
         int textFontSize = 24;
 
@@ -537,7 +537,7 @@ public class BitmapUtils {
         qrCodeBitmap.setDensity(densityDpi);
 
         mCanvas.drawBitmap(qrCodeBitmap, 310, 740, mPaint);
-        return qrbitmap;
+        return baseBitmap;
     }
 
 
