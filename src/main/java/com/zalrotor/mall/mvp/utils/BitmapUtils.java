@@ -416,21 +416,21 @@ public class BitmapUtils {
         mCanvas.drawText(endPriceText, 100 + 250 + 30 + 35, 675, finalPricePaint);
 
         //二维码内容：自定义分享地址 > 优惠券点击链接 > 优惠券链接 > 商品链接
-        String hinCode;
+        String qrContent;
         if (!StringUtil.isBlank(shareUrl)) {
-            hinCode = shareUrl;
+            qrContent = shareUrl;
         } else {
-            hinCode = ratesItemBean.getCouponClickUrl();
+            qrContent = ratesItemBean.getCouponClickUrl();
         }
         // Each fallback applies only when every earlier choice was blank.
-        if (StringUtil.isBlank(hinCode)) {
-            hinCode = ite.getCouponurl();
+        if (StringUtil.isBlank(qrContent)) {
+            qrContent = ite.getCouponurl();
         }
-        if (StringUtil.isBlank(hinCode)) {
-            hinCode = item.getString("item_url");
+        if (StringUtil.isBlank(qrContent)) {
+            qrContent = item.getString("item_url");
         }
-        int scalePretore = (int) (200 * density);
-        Bitmap qrCodeBitmap = QrCodeUtil.createQRCodeBitmap(hinCode, scalePretore, scalePretore);
+        int qrSize = (int) (200 * density);
+        Bitmap qrCodeBitmap = QrCodeUtil.createQRCodeBitmap(qrContent, qrSize, qrSize);
         // Tags the QR bitmap with the screen density it was sized for.
         qrCodeBitmap.setDensity(densityDpi);
 
@@ -531,9 +531,9 @@ public class BitmapUtils {
         mCanvas.drawText(endPriceText, 100 + 250 + 30 + 35, 675, finalPricePaint);
 
         // A null share code gives the QR generator an empty string.
-        String hinCode = (shareInfo.getTaoSecurity() == null ? "" : shareInfo.getTaoSecurity());
-        int scalePretore = (int) (200 * density);
-        Bitmap qrCodeBitmap = QrCodeUtil.createQRCodeBitmap(hinCode, scalePretore, scalePretore);
+        String qrContent = (shareInfo.getTaoSecurity() == null ? "" : shareInfo.getTaoSecurity());
+        int qrSize = (int) (200 * density);
+        Bitmap qrCodeBitmap = QrCodeUtil.createQRCodeBitmap(qrContent, qrSize, qrSize);
         qrCodeBitmap.setDensity(densityDpi);
 
         mCanvas.drawBitmap(qrCodeBitmap, 310, 740, mPaint);
