@@ -130,16 +130,16 @@ public class BitmapUtils {
         // image. Swapping these two calls would hide the frame.
         mCanvas.drawBitmap(BitmapFactory.decodeResource(BaseApp.getInstance().getResources(), R.mipmap.item_share_wrapper), 50, 250, mPaint);
 
-        TextPaint nprice = new TextPaint();
-        nprice.setColor(0xffffffff);
-        nprice.setTextSize(DisplayUtil.sp2px(BaseApp.getInstance(), 14));
+        TextPaint endPricePaint = new TextPaint();
+        endPricePaint.setColor(0xffffffff);
+        endPricePaint.setTextSize(DisplayUtil.sp2px(BaseApp.getInstance(), 14));
         Float itemendprice = item.getItemendprice();
         // A missing end price is shown as "0.0".
-        String title = (itemendprice == null ? Float.valueOf(0.0F) : itemendprice).toString();
+        String endPriceText = (itemendprice == null ? Float.valueOf(0.0F) : itemendprice).toString();
         // ascent is negative, and its absolute value is the height above the baseline. Adding it
         // to 255 puts the text top near y 255.
-        float height = Math.abs(nprice.getFontMetrics().ascent);
-        mCanvas.drawText(title, 90, height+255, nprice);
+        float height = Math.abs(endPricePaint.getFontMetrics().ascent);
+        mCanvas.drawText(endPriceText, 90, height+255, endPricePaint);
 
         // The logo is drawn last at the origin, so it sits above anything already there.
         mCanvas.drawBitmap(BitmapFactory.decodeResource(BaseApp.getInstance().getResources(), R.mipmap.icon_login), 0, 0, mPaint);
@@ -273,7 +273,6 @@ public class BitmapUtils {
         //添加商品图片
         int productWidth = Math.min((int) (baseHeight * 0.5), baseWidth - wh * 2);
         Bitmap bitmap = BitmapFactory.decodeResource(BaseApp.getInstance().getResources(), R.mipmap.item_share_wrapper);
-        Integer orignalProdWidth = 0;
 
         // changeSize keeps the aspect ratio, so the frame is only square if the resource is.
         bitmap = BitmapUtils.changeSize(bitmap, productWidth, productWidth);
