@@ -94,10 +94,10 @@ public class CommonUtil {
                 // The commission is a percentage. Price and commission are rounded to 2 places,
                 // the rate they give is not, and the product is. Price "10", commission "12.5":
                 // 12.50 × 0.01 = 0.1250, then 10.00 × 0.1250 = 1.25 (HALF_DOWN).
-                BigDecimal first = new BigDecimal(originalPrice).setScale(2, BigDecimal.ROUND_HALF_DOWN);
+                BigDecimal price = new BigDecimal(originalPrice).setScale(2, BigDecimal.ROUND_HALF_DOWN);
                 BigDecimal rate = new BigDecimal("0.01").setScale(2,BigDecimal.ROUND_HALF_DOWN);
-                BigDecimal second = new BigDecimal(commission).setScale(2,BigDecimal.ROUND_HALF_DOWN);
-                BigDecimal forecastEarning = first.multiply(second.multiply(rate)).setScale(2, BigDecimal.ROUND_HALF_DOWN);
+                BigDecimal commissionPercent = new BigDecimal(commission).setScale(2,BigDecimal.ROUND_HALF_DOWN);
+                BigDecimal forecastEarning = price.multiply(commissionPercent.multiply(rate)).setScale(2, BigDecimal.ROUND_HALF_DOWN);
                 resultPrice = forecastEarning.toString();
             }catch (Exception e){
                 Log.e("CommonUtil", "forecastEarning: 佣金计算错误，" + e.getLocalizedMessage());
