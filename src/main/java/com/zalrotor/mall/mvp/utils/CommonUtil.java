@@ -204,8 +204,8 @@ public class CommonUtil {
     public static boolean isLogged(){
         // Any stored value other than empty or ERROR_CODE counts as logged in, not only
         // SUCCESS_CODE.
-        String s = (String) SpUtils.get(BaseApp.getInstance(), LOGIN_CODE, "");
-        if(StringUtil.isEmpty(s) || ERROR_CODE.equals(s)){
+        String loginCode = (String) SpUtils.get(BaseApp.getInstance(), LOGIN_CODE, "");
+        if(StringUtil.isEmpty(loginCode) || ERROR_CODE.equals(loginCode)){
             return false;
         }else{
             return true;
@@ -233,8 +233,8 @@ public class CommonUtil {
      */
     public static boolean hasTaobaoAuthLogin(){
         // Defaults to ERROR_CODE, so an unset key reads as not authorized.
-        String s = (String) SpUtils.get(BaseApp.getInstance(), TAOBAO_AUTH_LOGIN, ERROR_CODE);
-        if(StringUtil.isEmpty(s) || ERROR_CODE.equals(s)){
+        String authLoginCode = (String) SpUtils.get(BaseApp.getInstance(), TAOBAO_AUTH_LOGIN, ERROR_CODE);
+        if(StringUtil.isEmpty(authLoginCode) || ERROR_CODE.equals(authLoginCode)){
             return false;
         }else{
             return true;
