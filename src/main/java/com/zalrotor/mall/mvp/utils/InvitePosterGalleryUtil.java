@@ -81,9 +81,9 @@ public class InvitePosterGalleryUtil {
                 .setPositionY(QR_POSITION_Y_RATE)
                 .setSize(QR_SIZE);
 
-        Watermark load = WatermarkBuilder.create(BaseApp.getInstance(), backgroundBitmap)
+        Watermark watermark = WatermarkBuilder.create(BaseApp.getInstance(), backgroundBitmap)
                 .loadWatermarkImage(watermarkImage);
-        Bitmap outputImage = load.getWatermark().getOutputImage();
+        Bitmap outputImage = watermark.getWatermark().getOutputImage();
 
         String inviteCode = SpUtils.getUser().getInviteCode();
 
