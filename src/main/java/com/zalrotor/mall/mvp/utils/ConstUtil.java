@@ -9,12 +9,12 @@ public class ConstUtil {
     public static final Integer PAGE_LENGTH = 10;
     public static final Integer MAX_DISPLAY_ITEM_COUNT = 100;
     public static final Integer MAX_COUNT_OF_SEARCH_HISTORY = 20;
-    public static final Integer MAX_COUNT_OU_SEARCH_HISTORY_ITEM = 10;
+    public static final Integer MAX_COUNT_OF_SEARCH_HISTORY_ITEM = 10;
 
     /**
      * Starts null.
      */
-    public static String TAO_BAO_OAHTU_PURE_URL = null;
+    public static String TAO_BAO_OAUTH_PURE_URL = null;
 
     public static String KEY_TAO_BAO_AUTH = "auth_tao_bao_key";
 
