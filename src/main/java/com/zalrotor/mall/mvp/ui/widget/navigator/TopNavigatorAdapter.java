@@ -15,16 +15,16 @@ import com.zalrotor.mall.mvp.utils.DisplayUtil;
 
 public class TopNavigatorAdapter extends IndicatorViewPager.IndicatorViewPagerAdapter {
     /**
-     * The tab count comes from these titles, so fansRecyclerViews needs at least two entries or
+     * The tab count comes from these titles, so fansRefreshLayouts needs at least two entries or
      * getViewForPage throws.
      */
     private String[] topTitle = {"直属粉丝", "所有粉丝"};
-    private TwinklingRefreshLayout[] fansRecyclerViews;
+    private TwinklingRefreshLayout[] fansRefreshLayouts;
     private Activity context;
 
-    public TopNavigatorAdapter(Activity context, TwinklingRefreshLayout[] fansRecyclerViews) {
+    public TopNavigatorAdapter(Activity context, TwinklingRefreshLayout[] fansRefreshLayouts) {
         this.context = context;
-        this.fansRecyclerViews = fansRecyclerViews;
+        this.fansRefreshLayouts = fansRefreshLayouts;
     }
 
     @Override
@@ -57,7 +57,7 @@ public class TopNavigatorAdapter extends IndicatorViewPager.IndicatorViewPagerAd
 
     @Override
     public View getViewForPage(int position, View convertView, ViewGroup container) {
-        return fansRecyclerViews[position];
+        return fansRefreshLayouts[position];
     }
 
     private int getTextWidth(TextView textView) {
