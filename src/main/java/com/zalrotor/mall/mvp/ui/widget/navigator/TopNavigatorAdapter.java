@@ -3,6 +3,7 @@ package com.zalrotor.mall.mvp.ui.widget.navigator;
 import android.app.Activity;
 import android.graphics.Paint;
 import android.graphics.Rect;
+import android.support.v4.view.PagerAdapter;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -52,7 +53,7 @@ public class TopNavigatorAdapter extends IndicatorViewPager.IndicatorViewPagerAd
 
     @Override
     public int getItemPosition(Object object) {
-        return -1;
+        return PagerAdapter.POSITION_UNCHANGED;
     }
 
     @Override
@@ -69,7 +70,6 @@ public class TopNavigatorAdapter extends IndicatorViewPager.IndicatorViewPagerAd
         Paint paint = textView.getPaint();
         paint.getTextBounds(text, 0, text.length(), bounds);
         // Measured to the right edge, so the left offset of the glyph bounds is included.
-        int bottomLength = bounds.left + bounds.width();
-        return bottomLength;
+        return bounds.left + bounds.width();
     }
 }
