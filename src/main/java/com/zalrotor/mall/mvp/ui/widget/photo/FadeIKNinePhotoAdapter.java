@@ -21,11 +21,11 @@ import com.zalrotor.mall.mvp.utils.StringUtils;
 public class FadeIKNinePhotoAdapter extends IKNinePhotoViewAdapter<FadeIKNinePhotoAdapter.MyHolder> {
 
     private Context mContext;
-    private CommunityArticle communityarticle=null;
+    private CommunityArticle article=null;
 
-    public FadeIKNinePhotoAdapter(Context context, CommunityArticle articlecommunity) {
+    public FadeIKNinePhotoAdapter(Context context, CommunityArticle article) {
         this.mContext = context;
-        this.communityarticle=articlecommunity;
+        this.article=article;
     }
 
     @Override
@@ -38,13 +38,13 @@ public class FadeIKNinePhotoAdapter extends IKNinePhotoViewAdapter<FadeIKNinePho
     public void displayView(final MyHolder myHolder, final int position) {
         // Item ids take priority. When they exist, each cell shows one item's picture and opens
         // that item. Otherwise a single cell shows the article's own image.
-        if(!StringUtils.isEmpty(communityarticle.getItemIdSet())){
+        if(!StringUtils.isEmpty(article.getItemIdSet())){
             //显示对应商品的图片
             String imgUrl = null;
             // The picture list can be shorter than the id list that sets the count. A failed
             // lookup leaves imgUrl null, so the error drawable is shown.
             try {
-                imgUrl = communityarticle.getItemPicSetList().get(position);
+                imgUrl = article.getItemPicSetList().get(position);
             }catch (Exception e){
                 e.printStackTrace();
             }
@@ -59,15 +59,15 @@ public class FadeIKNinePhotoAdapter extends IKNinePhotoViewAdapter<FadeIKNinePho
                     Intent intent = new Intent(view.getContext(), NetProductDetailsActivity.class);
                     // The id is read at the same position as the picture, so both lists must keep
                     // the same order.
-                    intent.putExtra("itemId", communityarticle.getItemIdSetList().get(position));
+                    intent.putExtra("itemId", article.getItemIdSetList().get(position));
                     view.getContext().startActivity(intent);
                     Log.d("click", "" + position);
                 }
             });
         }else {
             //展示自定义图片
-            if(!StringUtils.isEmpty(communityarticle.getArticalImgUrl())){
-                Glide.with(mContext).load(communityarticle.getArticalImgUrl()).into(myHolder.mImageView);
+            if(!StringUtils.isEmpty(article.getArticalImgUrl())){
+                Glide.with(mContext).load(article.getArticalImgUrl()).into(myHolder.mImageView);
             }
         }
     }
@@ -87,8 +87,8 @@ public class FadeIKNinePhotoAdapter extends IKNinePhotoViewAdapter<FadeIKNinePho
     public int getItemCount() {
         // This must follow the same branch as displayView: one cell per item id, otherwise exactly
         // one cell for the article image.
-        if(!StringUtils.isEmpty(communityarticle.getItemIdSet())){
-            return communityarticle.getItemIdSetList().size();
+        if(!StringUtils.isEmpty(article.getItemIdSet())){
+            return article.getItemIdSetList().size();
         }
         return 1;
     }
