@@ -78,7 +78,7 @@ public class FadeIKNinePhotoAdapter extends IKNinePhotoViewAdapter<FadeIKNinePho
         public MyHolder(View itemView) {
             super(itemView);
             if (mImageView == null) {
-                mImageView = (ImageView) itemView.findViewById(R.id.nine_pic_item);
+                mImageView = itemView.findViewById(R.id.nine_pic_item);
             }
         }
     }

@@ -57,7 +57,7 @@ public class RecyclerViewFragment extends BaseFragment<ArticlePresenter>
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        mRecyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
+        mRecyclerView = view.findViewById(R.id.recyclerView);
     }
     /**
      * This is called when the tab becomes visible. The page type is position + 1, so tab 0 asks

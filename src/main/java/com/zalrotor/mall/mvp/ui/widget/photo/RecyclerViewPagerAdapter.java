@@ -43,7 +43,7 @@ public class RecyclerViewPagerAdapter extends RecyclerView.Adapter<RecyclerView.
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.content_cardview, parent, false);
         // The field keeps only the photo view of the most recently created holder.
-        ikNinePhotoView=(IKNinePhotoView)view.findViewById(R.id.nine_photo);
+        ikNinePhotoView=view.findViewById(R.id.nine_photo);
         // Each holder gets its photo adapter once, at creation. onBindViewHolder does nothing with
         // the position, so rows keep that adapter.
         FadeIKNinePhotoAdapter adapterTest=new FadeIKNinePhotoAdapter(parent.getContext(),null);
