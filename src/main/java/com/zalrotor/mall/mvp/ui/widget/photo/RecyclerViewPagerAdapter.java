@@ -46,10 +46,9 @@ public class RecyclerViewPagerAdapter extends RecyclerView.Adapter<RecyclerView.
         ikNinePhotoView=view.findViewById(R.id.nine_photo);
         // Each holder gets its photo adapter once, at creation. onBindViewHolder does nothing with
         // the position, so rows keep that adapter.
-        FadeIKNinePhotoAdapter adapterTest=new FadeIKNinePhotoAdapter(parent.getContext(),null);
-        ikNinePhotoView.setAdapter(adapterTest);
-        RecyclerView.ViewHolder holder = new RecyclerView.ViewHolder(view){};
-        return holder;
+        FadeIKNinePhotoAdapter photoAdapter=new FadeIKNinePhotoAdapter(parent.getContext(),null);
+        ikNinePhotoView.setAdapter(photoAdapter);
+        return new RecyclerView.ViewHolder(view){};
     }
 
     @Override
