@@ -38,38 +38,38 @@ public class BitmapUtils {
     /**
      * 对原图片做一些处理，生成新的图片
      */
-    public static Bitmap compositeImages(Bitmap bteBitmap, Bitmap line, String title) {
+    public static Bitmap compositeImages(Bitmap poster, Bitmap qrCode, String title) {
         // The result has the same size and config as the source. The source bitmap is only read,
         // and all drawing goes onto the copy.
-        Bitmap image = Bitmap.createBitmap(bteBitmap.getWidth(), bteBitmap.getHeight(), bteBitmap.getConfig());
+        Bitmap image = Bitmap.createBitmap(poster.getWidth(), poster.getHeight(), poster.getConfig());
         Paint mPaint = new Paint();//创建画笔
         Canvas mCanvas = new Canvas(image);//创建画布
-        mCanvas.drawBitmap(bteBitmap, 0, 0, mPaint);
+        mCanvas.drawBitmap(poster, 0, 0, mPaint);
 
         //设置结合处的形状，如果是DST_IN或者SRC_IN那么对于相交和非相交之外的地方都会变成透明色
         //而DST_OUT或者SRC_OUT相反，相交的地方和不相交的都不会变成透明色
         mPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_OVER));
 
-        int posX = bteBitmap.getWidth() / 3;
-        // posX is a third of the width. It is used both as the x offset and as the width the line
+        int posX = poster.getWidth() / 3;
+        // posX is a third of the width. It is used both as the x offset and as the width the QR code
         // image is scaled to. posY leaves room below for a posX-tall block, the 12sp text and a
         // 16dp margin. Example: width 900 gives posX 300.
-        int posY = bteBitmap.getHeight() - posX - DisplayUtil.sp2px(BaseApp.getInstance(), 12) - DisplayUtil.dip2px(BaseApp.getInstance(), 16);
+        int posY = poster.getHeight() - posX - DisplayUtil.sp2px(BaseApp.getInstance(), 12) - DisplayUtil.dip2px(BaseApp.getInstance(), 16);
         Rect textRect = new Rect();
         mPaint.setTextSize(DisplayUtil.sp2px(BaseApp.getInstance(), 12));
         mPaint.getTextBounds(title, 0, title.length(), textRect);
         int width = textRect.width();
         int height = textRect.height();
-        int textX = bteBitmap.getWidth() / 2 - width / 2;
+        int textX = poster.getWidth() / 2 - width / 2;
         // The text baseline sits below that block, plus the measured text height and an 8dp gap.
         // textX centres the text horizontally.
         int textY = posY + posX + height + DisplayUtil.dip2px(BaseApp.getInstance(), 8);
-        // This scale makes the line image posX wide. Example: a 600 px line with posX 300 gives
+        // This scale makes the QR code image posX wide. Example: a 600 px QR code with posX 300 gives
         // 0.5.
-        float scale = posX * 1.0f / line.getWidth();
+        float scale = posX * 1.0f / qrCode.getWidth();
         Log.i("AppMonitorDelegate", "compositeImages: scale is " + scale);
 
-        Bitmap bmp = changeScale(line, scale);
+        Bitmap bmp = changeScale(qrCode, scale);
         mCanvas.drawBitmap(bmp, posX, posY, mPaint);
         mCanvas.drawText(title, textX, textY, mPaint);
         return image;
@@ -86,23 +86,22 @@ public class BitmapUtils {
     public static Bitmap changeScale(Bitmap bitmap, float scale) {
         Matrix matrix = new Matrix();
         matrix.postScale(scale, scale);
-        DisplayMetrics metric = getDisplayMetrics(BaseApp.getInstance());
         // Both axes use the same factor, so the aspect ratio is kept. Filtering is on for smoother
         // scaling.
         return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
     }
 
     /**
-     * @param widthA 最终宽
-     * @param heightA 最终高
+     * @param width 最终宽
+     * @param height 最终高
      */
-    public static Bitmap changeSize(Bitmap bitmap,int widthA,int heightA){
+    public static Bitmap changeSize(Bitmap bitmap,int width,int height){
         //计算x y轴 的放大缩小情况
-        float wScal=(widthA*1.0F)/(bitmap.getWidth()*1.0F);
-        // Taking the smaller ratio fits the image inside widthA x heightA, so only one side may
+        float wScal=(width*1.0F)/(bitmap.getWidth()*1.0F);
+        // Taking the smaller ratio fits the image inside width x height, so only one side may
         // reach its target. Example: 1000x500 into 500x500 gives min(0.5, 1.0) = 0.5, which yields
         // 500x250.
-        float hScal=(heightA*1.0F)/(bitmap.getHeight()*1.0F);
+        float hScal=(height*1.0F)/(bitmap.getHeight()*1.0F);
         //真正执行放大缩小操作，选用两种比例较小的
         return changeScale(bitmap,Math.min(wScal,hScal));
     }
@@ -112,35 +111,35 @@ public class BitmapUtils {
     /**
      * 生成分享图片
      *
-     * @param qrbitmap 作为画布的底图
+     * @param baseBitmap 作为画布的底图
      * @param overLay  商品图片
      */
-    public static Bitmap generateShareBitmap(String url, Bitmap qrbitmap, Bitmap overLay, Item item, RatesItemBean ratesItemBean) {
-        // Draws straight onto qrbitmap and returns that same instance. It must be a mutable bitmap
+    public static Bitmap generateShareBitmap(String url, Bitmap baseBitmap, Bitmap overLay, Item item, RatesItemBean ratesItemBean) {
+        // Draws straight onto baseBitmap and returns that same instance. It must be a mutable bitmap
         // for Canvas to accept it.
-        Canvas mCanvas = new Canvas(qrbitmap);
+        Canvas mCanvas = new Canvas(baseBitmap);
         Paint mPaint = new Paint();
         //生成二维码图片来绘制到画布上
         int qrBitmapScale = 200;
         Bitmap qrCodeBitmap = ZxingUtils.createFromText(ratesItemBean.getCouponClickUrl());
         // The QR code is drawn at its generated size, with its left edge 200 px in from the right
         // edge, at the top.
-        mCanvas.drawBitmap(qrCodeBitmap, qrbitmap.getWidth() - qrBitmapScale, 0, mPaint);
+        mCanvas.drawBitmap(qrCodeBitmap, baseBitmap.getWidth() - qrBitmapScale, 0, mPaint);
         mCanvas.drawBitmap(BitmapUtils.changeSize(overLay, 500, 500), 50, 250, mPaint);
         // The frame is drawn after the product image at the same origin (50,250), so it covers the
         // image. Swapping these two calls would hide the frame.
         mCanvas.drawBitmap(BitmapFactory.decodeResource(BaseApp.getInstance().getResources(), R.mipmap.item_share_wrapper), 50, 250, mPaint);
 
-        TextPaint nprice = new TextPaint();
-        nprice.setColor(0xffffffff);
-        nprice.setTextSize(DisplayUtil.sp2px(BaseApp.getInstance(), 14));
+        TextPaint endPricePaint = new TextPaint();
+        endPricePaint.setColor(0xffffffff);
+        endPricePaint.setTextSize(DisplayUtil.sp2px(BaseApp.getInstance(), 14));
         Float itemendprice = item.getItemendprice();
         // A missing end price is shown as "0.0".
-        String title = (itemendprice == null ? Float.valueOf(0.0F) : itemendprice).toString();
+        String endPriceText = (itemendprice == null ? Float.valueOf(0.0F) : itemendprice).toString();
         // ascent is negative, and its absolute value is the height above the baseline. Adding it
         // to 255 puts the text top near y 255.
-        float height = Math.abs(nprice.getFontMetrics().ascent);
-        mCanvas.drawText(title, 90, height+255, nprice);
+        float height = Math.abs(endPricePaint.getFontMetrics().ascent);
+        mCanvas.drawText(endPriceText, 90, height+255, endPricePaint);
 
         // The logo is drawn last at the origin, so it sits above anything already there.
         mCanvas.drawBitmap(BitmapFactory.decodeResource(BaseApp.getInstance().getResources(), R.mipmap.icon_login), 0, 0, mPaint);
@@ -164,24 +163,24 @@ public class BitmapUtils {
         float swidth = sloganPaint.measureText("~返鲤商城，无限可能~");
         // Centres the slogan on x = 300 using its measured width.
         mCanvas.drawText("~返鲤商城，无限可能~",300-swidth/2,sloganHeight,sloganPaint);
-        return qrbitmap;
+        return baseBitmap;
     }
 
     /**
      * 生成分享图片
      */
-    public static Bitmap generateShareBitmap(String url, Bitmap qrbitmap, Bitmap overLay, JSONObject item, RatesItemBean ratesItemBean, Item ite) {
-        Canvas mCanvas = new Canvas(qrbitmap);
+    public static Bitmap generateShareBitmap(String url, Bitmap baseBitmap, Bitmap overLay, JSONObject item, RatesItemBean ratesItemBean, Item ite) {
+        Canvas mCanvas = new Canvas(baseBitmap);
         Paint mPaint = new Paint();
-        int qrBitWidth = qrbitmap.getWidth();
-        int qrBitHeight = qrbitmap.getHeight();
+        int baseWidth = baseBitmap.getWidth();
+        int baseHeight = baseBitmap.getHeight();
 
         //二维码内容：优先使用优惠券链接，否则使用商品链接
         String couponClickUrl = ratesItemBean.getCouponClickUrl();
         Bitmap qrCodeBitmap = ZxingUtils.createFromText(StringUtil.isBlank(couponClickUrl) ? ratesItemBean.getItem_url() : couponClickUrl);
 
         //添加标题
-        int dataTextFontSize = (int) (qrBitHeight * 0.1);
+        int dataTextFontSize = (int) (baseHeight * 0.1);
         TextPaint titlePaint = new TextPaint();
         titlePaint.setTextSize(DisplayUtil.sp2px(BaseApp.getInstance(), 14));
         titlePaint.setColor(0xff000000);
@@ -197,11 +196,11 @@ public class BitmapUtils {
         }
         float titleWidth = titlePaint.measureText(title);
         mCanvas.drawText(title == null ? "" : title
-                , qrBitWidth / 2 - titleWidth / 2
+                , baseWidth / 2 - titleWidth / 2
                 , dataTextFontSize / 2 + titleHeight
                 , titlePaint);
         //添加商品价格
-        int textLine = (int) (qrBitHeight * 0.075);
+        int textLine = (int) (baseHeight * 0.075);
         TextPaint finalPricePaint = new TextPaint();
         finalPricePaint.setTextSize(DisplayUtil.sp2px(BaseApp.getInstance(), 14));
         finalPricePaint.setColor(0xffff0000);
@@ -245,7 +244,7 @@ public class BitmapUtils {
 
         float couponMoneyWidth = couponPaint.measureText(couponMoney);
         // Right-aligns the coupon text so it ends postPixX from the right edge.
-        float couponMoneyPostX = qrBitWidth - couponMoneyWidth - postPixX;
+        float couponMoneyPostX = baseWidth - couponMoneyWidth - postPixX;
         mCanvas.drawText(couponMoney, couponMoneyPostX, dataTextFontSize + spacing + couponHeight, couponPaint);
 
         //添加原价
@@ -272,14 +271,13 @@ public class BitmapUtils {
         mCanvas.drawText(priceString, postPixX, textLine + dataTextFontSize + spacing + priceHeight, pricePaint);
 
         //添加商品图片
-        int productWidth = Math.min((int) (qrBitHeight * 0.5), qrBitWidth - wh * 2);
+        int productWidth = Math.min((int) (baseHeight * 0.5), baseWidth - wh * 2);
         Bitmap bitmap = BitmapFactory.decodeResource(BaseApp.getInstance().getResources(), R.mipmap.item_share_wrapper);
-        Integer orignalProdWidth = 0;
 
         // changeSize keeps the aspect ratio, so the frame is only square if the resource is.
         bitmap = BitmapUtils.changeSize(bitmap, productWidth, productWidth);
         int prodPostY = dataTextFontSize + textLine * 2;
-        int postX = qrBitWidth / 2 - bitmap.getWidth() / 2;
+        int postX = baseWidth / 2 - bitmap.getWidth() / 2;
 
         // The product image is fitted to the frame's actual size. It is drawn first so the frame
         // at the same origin covers it.
@@ -288,14 +286,14 @@ public class BitmapUtils {
         mCanvas.drawBitmap(bitmap, postX, prodPostY, mPaint);
 
         //添加二维码
-        int qrbitScale = (int) (qrBitHeight * 0.25);
-        int dimensionBit = (int) (qrBitWidth * 0.3);
+        int qrbitScale = (int) (baseHeight * 0.25);
+        int dimensionBit = (int) (baseWidth * 0.3);
         int qrSize = Math.min(qrbitScale, dimensionBit);
         qrCodeBitmap = BitmapUtils.changeSize(qrCodeBitmap, qrSize, qrSize);
         // The QR size is the smaller of 25% of the height and 30% of the width, centred in the
         // left 30% column. Example: 720x1000 gives size 216 and x 0. y is 750 plus wh.
         int qrPostX = dimensionBit / 2 - qrSize / 2;
-        int qrPostY = qrBitHeight - qrbitScale + wh;
+        int qrPostY = baseHeight - qrbitScale + wh;
         mCanvas.drawBitmap(qrCodeBitmap, qrPostX, qrPostY, mPaint);
 
         //添加竖排logo
@@ -303,9 +301,9 @@ public class BitmapUtils {
         options.outHeight = 200;
         Bitmap verticalLogoMap = BitmapFactory.decodeResource(BaseApp.getInstance().getResources(), R.mipmap.icon_login, options);
         // The logo starts just right of the QR column, top-aligned with the QR code.
-        mCanvas.drawBitmap(verticalLogoMap, qrBitWidth * 0.3f + postPixX, qrPostY, mPaint);
+        mCanvas.drawBitmap(verticalLogoMap, baseWidth * 0.3f + postPixX, qrPostY, mPaint);
 
-        return qrbitmap;
+        return baseBitmap;
     }
 
     /**
@@ -313,13 +311,13 @@ public class BitmapUtils {
      *
      * @param shareUrl      自定义分享地址
      */
-    public static Bitmap generateShareBitmap(Bitmap qrbitmap, Bitmap overLay, JSONObject item
+    public static Bitmap generateShareBitmap(Bitmap baseBitmap, Bitmap overLay, JSONObject item
             , RatesItemBean ratesItemBean, Item ite, String shareUrl) {
         int densityDpi = getDisplayMetrics(BaseApp.getInstance()).densityDpi;
         // The ratio of screen dpi to bitmap density scales the product image and QR size. Example:
         // 480/160 = 3 gives 1500 and 600 px. Text and positions stay in fixed pixels.
-        float density = (float) densityDpi / (float) qrbitmap.getDensity();
-        Canvas mCanvas = new Canvas(qrbitmap);
+        float density = (float) densityDpi / (float) baseBitmap.getDensity();
+        Canvas mCanvas = new Canvas(baseBitmap);
         Paint mPaint = new Paint();
         int textFontSize = 24;
         mPaint.setColor(Color.BLACK);
@@ -417,37 +415,37 @@ public class BitmapUtils {
         mCanvas.drawText(endPriceText, 100 + 250 + 30 + 35, 675, finalPricePaint);
 
         //二维码内容：自定义分享地址 > 优惠券点击链接 > 优惠券链接 > 商品链接
-        String hinCode;
+        String qrContent;
         if (!StringUtil.isBlank(shareUrl)) {
-            hinCode = shareUrl;
+            qrContent = shareUrl;
         } else {
-            hinCode = ratesItemBean.getCouponClickUrl();
+            qrContent = ratesItemBean.getCouponClickUrl();
         }
         // Each fallback applies only when every earlier choice was blank.
-        if (StringUtil.isBlank(hinCode)) {
-            hinCode = ite.getCouponurl();
+        if (StringUtil.isBlank(qrContent)) {
+            qrContent = ite.getCouponurl();
         }
-        if (StringUtil.isBlank(hinCode)) {
-            hinCode = item.getString("item_url");
+        if (StringUtil.isBlank(qrContent)) {
+            qrContent = item.getString("item_url");
         }
-        int scalePretore = (int) (200 * density);
-        Bitmap qrCodeBitmap = QrCodeUtil.createQRCodeBitmap(hinCode, scalePretore, scalePretore);
+        int qrSize = (int) (200 * density);
+        Bitmap qrCodeBitmap = QrCodeUtil.createQRCodeBitmap(qrContent, qrSize, qrSize);
         // Tags the QR bitmap with the screen density it was sized for.
         qrCodeBitmap.setDensity(densityDpi);
 
         mCanvas.drawBitmap(qrCodeBitmap, 310, 740, mPaint);
-        return qrbitmap;
+        return baseBitmap;
     }
 
 
     /**
      * 生成分享图片
      */
-    public static Bitmap generateShareBitmap(Bitmap qrbitmap, Bitmap overLay, ProductShareInfo shareInfo) {
+    public static Bitmap generateShareBitmap(Bitmap baseBitmap, Bitmap overLay, ProductShareInfo shareInfo) {
         int densityDpi = getDisplayMetrics(BaseApp.getInstance()).densityDpi;
-        float density = (float) densityDpi / (float) qrbitmap.getDensity();
+        float density = (float) densityDpi / (float) baseBitmap.getDensity();
 
-        Canvas mCanvas = new Canvas(qrbitmap);
+        Canvas mCanvas = new Canvas(baseBitmap);
         Paint mPaint = new Paint();
         int textFontSize = 24;
 
@@ -532,13 +530,13 @@ public class BitmapUtils {
         mCanvas.drawText(endPriceText, 100 + 250 + 30 + 35, 675, finalPricePaint);
 
         // A null share code gives the QR generator an empty string.
-        String hinCode = (shareInfo.getTaoSecurity() == null ? "" : shareInfo.getTaoSecurity());
-        int scalePretore = (int) (200 * density);
-        Bitmap qrCodeBitmap = QrCodeUtil.createQRCodeBitmap(hinCode, scalePretore, scalePretore);
+        String qrContent = (shareInfo.getTaoSecurity() == null ? "" : shareInfo.getTaoSecurity());
+        int qrSize = (int) (200 * density);
+        Bitmap qrCodeBitmap = QrCodeUtil.createQRCodeBitmap(qrContent, qrSize, qrSize);
         qrCodeBitmap.setDensity(densityDpi);
 
         mCanvas.drawBitmap(qrCodeBitmap, 310, 740, mPaint);
-        return qrbitmap;
+        return baseBitmap;
     }
 
 

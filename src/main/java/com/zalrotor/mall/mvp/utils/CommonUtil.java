@@ -94,10 +94,10 @@ public class CommonUtil {
                 // The commission is a percentage. Price and commission are rounded to 2 places,
                 // the rate they give is not, and the product is. Price "10", commission "12.5":
                 // 12.50 × 0.01 = 0.1250, then 10.00 × 0.1250 = 1.25 (HALF_DOWN).
-                BigDecimal first = new BigDecimal(originalPrice).setScale(2, BigDecimal.ROUND_HALF_DOWN);
+                BigDecimal price = new BigDecimal(originalPrice).setScale(2, BigDecimal.ROUND_HALF_DOWN);
                 BigDecimal rate = new BigDecimal("0.01").setScale(2,BigDecimal.ROUND_HALF_DOWN);
-                BigDecimal second = new BigDecimal(commission).setScale(2,BigDecimal.ROUND_HALF_DOWN);
-                BigDecimal forecastEarning = first.multiply(second.multiply(rate)).setScale(2, BigDecimal.ROUND_HALF_DOWN);
+                BigDecimal commissionPercent = new BigDecimal(commission).setScale(2,BigDecimal.ROUND_HALF_DOWN);
+                BigDecimal forecastEarning = price.multiply(commissionPercent.multiply(rate)).setScale(2, BigDecimal.ROUND_HALF_DOWN);
                 resultPrice = forecastEarning.toString();
             }catch (Exception e){
                 Log.e("CommonUtil", "forecastEarning: 佣金计算错误，" + e.getLocalizedMessage());
@@ -204,8 +204,8 @@ public class CommonUtil {
     public static boolean isLogged(){
         // Any stored value other than empty or ERROR_CODE counts as logged in, not only
         // SUCCESS_CODE.
-        String s = (String) SpUtils.get(BaseApp.getInstance(), LOGIN_CODE, "");
-        if(StringUtil.isEmpty(s) || ERROR_CODE.equals(s)){
+        String loginCode = (String) SpUtils.get(BaseApp.getInstance(), LOGIN_CODE, "");
+        if(StringUtil.isEmpty(loginCode) || ERROR_CODE.equals(loginCode)){
             return false;
         }else{
             return true;
@@ -233,8 +233,8 @@ public class CommonUtil {
      */
     public static boolean hasTaobaoAuthLogin(){
         // Defaults to ERROR_CODE, so an unset key reads as not authorized.
-        String s = (String) SpUtils.get(BaseApp.getInstance(), TAOBAO_AUTH_LOGIN, ERROR_CODE);
-        if(StringUtil.isEmpty(s) || ERROR_CODE.equals(s)){
+        String authLoginCode = (String) SpUtils.get(BaseApp.getInstance(), TAOBAO_AUTH_LOGIN, ERROR_CODE);
+        if(StringUtil.isEmpty(authLoginCode) || ERROR_CODE.equals(authLoginCode)){
             return false;
         }else{
             return true;

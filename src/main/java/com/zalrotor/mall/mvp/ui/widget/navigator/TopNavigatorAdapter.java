@@ -3,6 +3,7 @@ package com.zalrotor.mall.mvp.ui.widget.navigator;
 import android.app.Activity;
 import android.graphics.Paint;
 import android.graphics.Rect;
+import android.support.v4.view.PagerAdapter;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -15,16 +16,16 @@ import com.zalrotor.mall.mvp.utils.DisplayUtil;
 
 public class TopNavigatorAdapter extends IndicatorViewPager.IndicatorViewPagerAdapter {
     /**
-     * The tab count comes from these titles, so fansRecyclerViews needs at least two entries or
+     * The tab count comes from these titles, so fansRefreshLayouts needs at least two entries or
      * getViewForPage throws.
      */
     private String[] topTitle = {"直属粉丝", "所有粉丝"};
-    private TwinklingRefreshLayout[] fansRecyclerViews;
+    private TwinklingRefreshLayout[] fansRefreshLayouts;
     private Activity context;
 
-    public TopNavigatorAdapter(Activity context, TwinklingRefreshLayout[] fansRecyclerViews) {
+    public TopNavigatorAdapter(Activity context, TwinklingRefreshLayout[] fansRefreshLayouts) {
         this.context = context;
-        this.fansRecyclerViews = fansRecyclerViews;
+        this.fansRefreshLayouts = fansRefreshLayouts;
     }
 
     @Override
@@ -52,12 +53,12 @@ public class TopNavigatorAdapter extends IndicatorViewPager.IndicatorViewPagerAd
 
     @Override
     public int getItemPosition(Object object) {
-        return -1;
+        return PagerAdapter.POSITION_UNCHANGED;
     }
 
     @Override
     public View getViewForPage(int position, View convertView, ViewGroup container) {
-        return fansRecyclerViews[position];
+        return fansRefreshLayouts[position];
     }
 
     private int getTextWidth(TextView textView) {
@@ -69,7 +70,6 @@ public class TopNavigatorAdapter extends IndicatorViewPager.IndicatorViewPagerAd
         Paint paint = textView.getPaint();
         paint.getTextBounds(text, 0, text.length(), bounds);
         // Measured to the right edge, so the left offset of the glyph bounds is included.
-        int bottomLength = bounds.left + bounds.width();
-        return bottomLength;
+        return bounds.left + bounds.width();
     }
 }

@@ -43,13 +43,12 @@ public class RecyclerViewPagerAdapter extends RecyclerView.Adapter<RecyclerView.
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.content_cardview, parent, false);
         // The field keeps only the photo view of the most recently created holder.
-        ikNinePhotoView=(IKNinePhotoView)view.findViewById(R.id.nine_photo);
+        ikNinePhotoView=view.findViewById(R.id.nine_photo);
         // Each holder gets its photo adapter once, at creation. onBindViewHolder does nothing with
         // the position, so rows keep that adapter.
-        FadeIKNinePhotoAdapter adapterTest=new FadeIKNinePhotoAdapter(parent.getContext(),null);
-        ikNinePhotoView.setAdapter(adapterTest);
-        RecyclerView.ViewHolder holder = new RecyclerView.ViewHolder(view){};
-        return holder;
+        FadeIKNinePhotoAdapter photoAdapter=new FadeIKNinePhotoAdapter(parent.getContext(),null);
+        ikNinePhotoView.setAdapter(photoAdapter);
+        return new RecyclerView.ViewHolder(view){};
     }
 
     @Override
