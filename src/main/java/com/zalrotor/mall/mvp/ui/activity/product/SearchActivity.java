@@ -181,7 +181,7 @@ public class SearchActivity extends BaseSupportActivity<SearchPresent> implement
         SearchAdapter historyAdapter = new SearchAdapter() {
             @Override
             protected void convert(BaseViewHolder helper, String item) {
-                super.convert(helper, item.length() > 10 ? item.substring(0, 10) : item);
+                super.convert(helper, item.length() > ConstUtil.MAX_COUNT_OF_SEARCH_HISTORY_ITEM ? item.substring(0, ConstUtil.MAX_COUNT_OF_SEARCH_HISTORY_ITEM) : item);
             }
         };
         historyAdapter.setNewData(searchHistory);
