@@ -503,7 +503,7 @@ public class RecommendFragment extends BaseSupportFragment<RecommendPresenter> i
                 startActivity(intent);
                 break;
             case 3:
-                //关键字
+                //板块
                 Intent plateIntent = new Intent(_mActivity, SearchProductListActivity.class);
                 CategoryBean categoryBean = new CategoryBean();
                 categoryBean.setId(Long.valueOf(carousel.getContent()));
