@@ -54,6 +54,15 @@ public class SearchTest {
         return names;
     }
 
+    /** Opens the search list in plate mode, as a plate of the home tab opens it. */
+    private static SearchProductListActivity openPlate(long plateId) {
+        CategoryBean plate = new CategoryBean();
+        plate.setId(plateId);
+        plate.setFlag(1L);
+        plate.setRemark(String.valueOf(plateId));
+        return launch(SearchProductListActivity.class, new Intent().putExtra("SEARCH_CONTENT", plate));
+    }
+
     /** Types the keyword on the search screen, the toggle on (mall) or off (Taobao), and taps search. */
     private static Intent search(String keyword, boolean mall) {
         SearchActivity search = launch(SearchActivity.class);
@@ -140,11 +149,7 @@ public class SearchTest {
     @Test
     public void plateModeListsThePlateItemsAndPagesOn() {
         // as the home tab opens a plate (and a banner of type 3)
-        CategoryBean plate = new CategoryBean();
-        plate.setId(1L);
-        plate.setFlag(1L);
-        plate.setRemark("1");
-        SearchProductListActivity list = launch(SearchProductListActivity.class, new Intent().putExtra("SEARCH_CONTENT", plate));
+        SearchProductListActivity list = openPlate(1);
         waitUntil(() -> rows(list, R.id.recycler_list).size() == 10);
         ((RecyclerView) list.findViewById(R.id.recycler_list)).scrollToPosition(9);
         waitUntil(() -> rows(list, R.id.recycler_list).size() == 12);
@@ -155,11 +160,7 @@ public class SearchTest {
 
     @Test
     public void aPlateTakenOffTheShelfSaysTheListFailed() {
-        CategoryBean plate = new CategoryBean();
-        plate.setId(5L);
-        plate.setFlag(1L);
-        plate.setRemark("5");
-        SearchProductListActivity list = launch(SearchProductListActivity.class, new Intent().putExtra("SEARCH_CONTENT", plate));
+        SearchProductListActivity list = openPlate(5);
         toastContaining("获取商品列表失败");
         assertTrue(rows(list, R.id.recycler_list).isEmpty());
     }
